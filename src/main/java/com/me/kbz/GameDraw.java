@@ -1,6 +1,7 @@
 package com.me.kbz;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -1033,7 +1034,7 @@ public class GameDraw {
 		batch.begin();
 		BitmapFont font = new BitmapFont(Gdx.files.internal("data/hanzi.fnt"), Gdx.files.internal("data/hanzi.png"),
 				false);
-		font.setColor(255.0f);
+		Color.abgr8888ToColor(font.getColor(), 255.0f);
 		font.draw(batch, "的的", 240, 400);
 		batch.end();
 	}

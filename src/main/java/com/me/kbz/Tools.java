@@ -318,7 +318,7 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 			float a =  ((color >>24) & 0xff)/rata;
 			font.setColor(r, g, b, a);
 		}
-        font.setScale(ScaleX, ScaleY);//设置字体缩放大小
+        font.getData().setScale(ScaleX, ScaleY);//设置字体缩放大小
 		font.draw(batch, str, x, y);
 		
 	}
@@ -388,11 +388,11 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 		float  b = ((color) & 0xff)/rata;
 		float  a =  ((color >>24) & 0xff)/rata;
 		if(isFill){
-			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledCircle);
+			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 			MyGdxGame.shapeRenderer.setColor(r, g, b, a);
-			MyGdxGame.shapeRenderer.filledCircle(x1, y1, radius);
+			MyGdxGame.shapeRenderer.circle(x1, y1, radius);
 		}else{
-			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Circle);
+			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 			MyGdxGame.shapeRenderer.setColor(r, g, b, a);
 			MyGdxGame.shapeRenderer.circle(x1, y1, radius);
 		}
@@ -432,11 +432,11 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 		float  b = ((color) & 0xff)/rata;
 		float  a =  ((color >>24) & 0xff)/rata;
 		if(isFill){
-			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 			MyGdxGame.shapeRenderer.setColor(r, g, b, a);
-			MyGdxGame.shapeRenderer.filledRect(x1, y1, w, h);
+			MyGdxGame.shapeRenderer.rect(x1, y1, w, h);
 		}else{
-			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 			MyGdxGame.shapeRenderer.setColor(r, g, b, a);
 			MyGdxGame.shapeRenderer.rect(x1, y1, w, h);
 		}

@@ -1,5 +1,6 @@
 package com.mo.mwgame;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -13,11 +14,10 @@ public class FirstActor extends Actor {
 	public FirstActor(String name) {
 	}
 
-	@Override
-	public void draw(SpriteBatch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		// Kept static so other code can draw with the batch from the current frame.
-		FirstActor.batch = batch;
-		myCanvas.paint(batch);
+		FirstActor.batch = (SpriteBatch) batch;
+		myCanvas.paint(FirstActor.batch);
 
 	}
 

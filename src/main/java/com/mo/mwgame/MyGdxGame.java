@@ -2,11 +2,11 @@ package com.mo.mwgame;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.g2d.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 import com.me.role.GameRole;
@@ -78,7 +78,7 @@ public class MyGdxGame extends Game {
 	}
 	void drawCleanScrean() {
 		Gdx.gl.glClearColor(0f, 0f, 0f, 0);
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	}
 	
 	@Override
@@ -94,7 +94,7 @@ public class MyGdxGame extends Game {
 
 	public static void drawLine() {
 
-		shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+		shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 
 		shapeRenderer.identity();
 		shapeRenderer.translate(20, 12, 2);

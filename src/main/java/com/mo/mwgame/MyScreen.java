@@ -2,8 +2,9 @@ package com.mo.mwgame;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
-import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 public class MyScreen implements Screen {
 
@@ -21,7 +22,7 @@ public class MyScreen implements Screen {
 		// This sets the global scale that sprite timings read when they are created.
 		BILI = 0.75f;
 		firstActor = new FirstActor("renwu");
-		stage = new Stage(baseW, baseH, false);
+		stage = new Stage(new StretchViewport(baseW, baseH));
 		stage.addActor(firstActor);
 		Gdx.input.setInputProcessor(stage);
 	}
@@ -29,7 +30,7 @@ public class MyScreen implements Screen {
 	@Override
 	public void render(float delta) {
 		beginTime = System.currentTimeMillis();
-		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		stage.act(Gdx.graphics.getDeltaTime());
 		stage.draw();
 		try {

@@ -364,7 +364,7 @@ public class MainActivity extends AndroidApplication {
 		activity = MainActivity.this;
 
 		super.onCreate(savedInstanceState);
-		initialize(new MyGdxGame(), false);
+		initialize(new MyGdxGame());
 		m_wo = new WoGame();
 		Log.i("TEST", "初始化开始");
 		MPay.in(this);

@@ -1,0 +1,16 @@
+package com.mo.mwgame;
+
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+
+/**
+ * Desktop start of the game: runs MyGdxGame in an 800x480 window.
+ */
+public class DesktopLauncher {
+	public static void main(String[] args) {
+		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+		config.setTitle("tank");
+		config.setWindowedMode(800, 480);
+		new Lwjgl3Application(new MyGdxGame(), config);
+	}
+}
