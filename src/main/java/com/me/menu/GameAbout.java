@@ -1,0 +1,33 @@
+package com.me.menu;
+
+import com.me.haopu.MyGameCanvas;
+import com.me.kbz.GameFunction;
+
+/**
+ * 关于界面 (状态6).
+ */
+public class GameAbout extends GameMenuInterface {
+	static final int[][] pointPos = { { 340, 380, 120, 50 } };
+
+	public void init() {
+		MyGameCanvas.pointMenu = -1;
+	}
+
+	public void paint() {
+		drawPanel(2000);
+		drawWord("ABOUT", 340, 60, 2, 2100);
+		drawWord("3D Classic Tank Battle\n\nDrive your tank and destroy the enemy\ntanks, turrets and bases.", 200, 150, 1.2f, 2100);
+		drawButton(pointPos[0], "BACK", MyGameCanvas.pointMenu == 0, 2100);
+	}
+
+	public void pointerPressed_ABOUT(int x, int y) {
+		MyGameCanvas.pointMenu = GameFunction.getPoint(pointPos, x, y);
+	}
+
+	public void pointerReleased_ABOUT(int x, int y) {
+		MyGameCanvas.pointMenu = -1;
+		if (GameFunction.getPoint(pointPos, x, y) == 0) {
+			setST((byte) 2);
+		}
+	}
+}
