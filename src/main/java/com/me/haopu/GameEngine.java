@@ -1,6 +1,5 @@
 package com.me.haopu;
 
-import android.util.Log;
 
 import com.badlogic.gdx.Gdx;
 import com.me.Math.AStar;
@@ -1850,7 +1849,7 @@ boolean isHaveChubingdian(){
 
     void Lose()
     {
-    	 Log.i("TEST","调用GAMEENGINE的Lose方法");
+    	 Gdx.app.log("TEST","调用GAMEENGINE的Lose方法");
         if (LoseCondition())
         {
             // A loss is counted and saved per level before the game switches to state 79.
@@ -1881,7 +1880,7 @@ boolean isHaveChubingdian(){
     				if(DaojishiTime>=25){
     					if(DaojishiImageIndex<array.length-1){
     						if(DaojishiImageIndex==array.length-2){
-    							Log.i("TEST","调用了gameengine的rundaojishi()的方法");
+    							Gdx.app.log("TEST","调用了gameengine的rundaojishi()的方法");
     							SoundPlayerUtil.closeAllSoundAndMusic();
     							SoundPlayerUtil.playSound(23);
     						}

@@ -1032,8 +1032,7 @@ public class GameDraw {
 	 */
 	public void String(String str, int x, int y, int anchor, int color, int drawLevel, float scale, SpriteBatch batch) {
 		batch.begin();
-		BitmapFont font = new BitmapFont(Gdx.files.internal("data/hanzi.fnt"), Gdx.files.internal("data/hanzi.png"),
-				false);
+		BitmapFont font = Tools.getFont();
 		Color.abgr8888ToColor(font.getColor(), 255.0f);
 		font.draw(batch, "的的", 240, 400);
 		batch.end();

@@ -306,10 +306,17 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 		sprite.draw(batch);
 	}
 
+	// 字体只载入一次
+	private static BitmapFont font;
+	public static BitmapFont getFont() {
+		if (font == null) font = new BitmapFont(Gdx.files.internal("data/hanzi.fnt"), Gdx.files.internal("data/hanzi.png"), false);
+		return font;
+	}
+
 	public static void drawColorString(String str, int x, int y, float ScaleX, float ScaleY,
 			int anchor, int color, int alpha, SpriteBatch batch) {
-		// The font is loaded from file on every call.
-		BitmapFont font = new BitmapFont(Gdx.files.internal("data/hanzi.fnt"), Gdx.files.internal("data/hanzi.png"), false);
+		BitmapFont font = getFont();
+		font.setColor(1f, 1f, 1f, 1f);
 		float rata = 255f;
         if (color != -1) {
 			float r =  ((color >> 16) & 0xff)/rata;
@@ -421,6 +428,7 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 	public static void drawRect(int x1, int y1, int w,
 			int h, boolean isFill, int color, int anchor,SpriteBatch batch) {
 		batch.end();
+		MyGdxGame.shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
 		// TOP_LEFT moves the rectangle down by h so that y1 marks its top edge in y-up
 		// coordinates.
 		if(anchor == TOP_LEFT){

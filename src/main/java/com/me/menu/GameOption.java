@@ -1,6 +1,6 @@
 package com.me.menu;
 
-import android.util.Log;
+import com.badlogic.gdx.Gdx;
 
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
@@ -87,7 +87,7 @@ public class GameOption extends GameMenuInterface{
 		 case 1:
 			 if( MyGameCanvas.is_music)
 			 {
-				 Log.i("TEST","调用了GameOption的pointerReleased_Setup方法");
+				 Gdx.app.log("TEST","调用了GameOption的pointerReleased_Setup方法");
 				 MyGameCanvas.is_music = false;
 				 // The flag is stored as "1" or "0" so it survives restarts. Turning music off
 				 // also stops any playing sound.
