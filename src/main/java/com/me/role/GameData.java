@@ -5,7 +5,7 @@ package com.me.role;
  * <p>
  * data_*: [0] 图块表, 每块 {x,y,w,h}; [1] 每帧 8 个 short: 碰撞框与攻击框, 各为角点 x1,y1,x2,y2
  * (y2 为上边); [f+2] 第 f 帧, 每块 {图块, 翻转, dx, dy}。每套只有图块 0 = 整张图
- * (Boss 图另有图块 1 = 左上 16×16, 供画在 Boss 图上的子弹帧), 每帧画一块, 不翻转, 偏移让图落在物体上:
+ * (Boss 图另有图块 1 = 左上 16×16, 供画在 Boss 图上的子弹帧; 道具图每种道具一块, 另有一块闪光), 每帧画一块, 不翻转, 偏移让图落在物体上:
  * 坦克类 y 为脚底, 图居中于 y-30; 子弹与特效居中于 (x,y)。
  * <p>
  * motion_*: 每行 {状态, 下一状态, 帧...}。两个状态相同则循环, 否则播完一遍转到下一状态:
@@ -110,6 +110,31 @@ public class GameData {
 		return once(a);
 	}
 
+	/** 道具图 288×144: 图块 k = 第 k 种道具 48×48 (6 列), 画在第 2k、2k+1 帧, 中心仍在 y-20;
+	 * 图块 17 = 闪光 16×16, 192-207 帧画在道具右上角; 34-191 帧不画; 判定框仍为 64×64 居中 */
+	private static short[][] item() {
+		short[][] a = d(64, 64, 208, -32, -52);
+		a[0] = new short[18 * 4];
+		for (int k = 0; k < 17; k++) {
+			a[0][k * 4] = (short) (k % 6 * 48);
+			a[0][k * 4 + 1] = (short) (k / 6 * 48);
+			a[0][k * 4 + 2] = 48;
+			a[0][k * 4 + 3] = 48;
+			a[k * 2 + 2] = a[k * 2 + 3] = new short[] { (short) k, 0, -24, -44 };
+		}
+		a[0][68] = 240;
+		a[0][69] = 96;
+		a[0][70] = 16;
+		a[0][71] = 16;
+		for (int i = 34; i < 192; i++) {
+			a[i + 2] = new short[0];
+		}
+		for (int i = 192; i < 208; i++) {
+			a[i + 2] = new short[] { 17, 0, 12, -48 };
+		}
+		return a;
+	}
+
 	// ---------------- 动画数据 ----------------
 	// 子弹专用图 24×24, 居中
 	public static final short[][] data_Bullet_xiaoyuandan = d(24, 24, 2, -12, -12);
@@ -173,7 +198,7 @@ public class GameData {
 	public static final short[][] data_shandiandimian = d(64, 64, 3, -32, -52);
 	public static final short[][] data_qiao = d(64, 64, 6, -32, -62);
 	// 道具: 中心在 y-20; 192-207 为叠加帧
-	public static final short[][] data_item = d(64, 64, 208, -32, -52);
+	public static final short[][] data_item = item();
 	public static final short[][] data_dropgold = d(64, 64, 2, -32, -52);
 	// 特效, 居中
 	public static final short[][] data_attackdarkblue = d(64, 64, 5, -32, -32);

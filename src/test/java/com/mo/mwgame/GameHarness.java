@@ -21,9 +21,14 @@ public final class GameHarness {
 	public final MyGdxGame game = new MyGdxGame();
 
 	public GameHarness() {
+		this("target/prefs-" + System.nanoTime() + "/");
+	}
+
+	/** A harness on the saves in prefsDir: a second one on the same folder is a restart. */
+	public GameHarness(String prefsDir) {
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 		config.updatesPerSecond = -1;
-		config.preferencesDirectory = "target/prefs-" + System.nanoTime() + "/";
+		config.preferencesDirectory = prefsDir;
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, config);
 		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
