@@ -485,8 +485,8 @@ public class ImageCreate extends JFrame implements ActionListener {
 		
 	/**创建java类*/
 	private void writeJavaClass(String pathName,StringBuffer classBody){
-		// pathName is used as given and "./ImageName.java" is appended directly to it.
-		File file = new File(pathName+"./ImageName.java");
+		// ImageName.java is written inside the chosen folder.
+		File file = new File(pathName, "./ImageName.java");
 		try {
 			// The output is written as UTF-8 so that names outside ASCII stay readable in the
 			// generated source.
