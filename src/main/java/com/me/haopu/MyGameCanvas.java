@@ -762,13 +762,14 @@ public class MyGameCanvas implements GameState {
 		engine.tishiteachTime = 0;
 		engine.jiaoxue286Time = engine.jiaoxue295Time = engine.jiaoxue470Time = engine.jiaoxue480Time = 0;
 		engine.jiaoxue600Time = engine.jiaoxue1500Time = 0;
-		// 教学: 第0关从200起, 第1关从1310起, 之后的关至少1500 (中途放弃的教学重来, 不会落进没有输入的步数)
+		// 教学: 第0关从200起, 第1关从1310起, 之后的关至少1500 (中途放弃的教学重来, 不会落进没有输入的步数).
+		// 未激活时第1关的目标是教学里才出场的BOSS (GameEngine.initTarget), 所以重玩时教学也重来
 		if (mission == 0) {
 			if (TeachStep < 1310) {
 				TeachStep = 200;
 			}
 		} else if (mission == 1) {
-			if (TeachStep < 1500) {
+			if (TeachStep < 1500 || BillingResult.sms_RMS[BillingResult.Billing_正版激活] <= 0) {
 				TeachStep = 1310;
 			}
 		} else if (TeachStep < 1500) {
