@@ -26,14 +26,13 @@ public class MapsTest {
 			GameEngine e = MyGameCanvas.engine;
 			short[] tiles = GameEngine.mapTile.propData;
 			assertTrue("mission " + m, GameEngine.blocks.size() > 0);
-			int player = -1;
+			int player = -1, spawns = 0, bossMarks = 0;
 			for (int i = 0; i < 120; i++)
 				if (tiles[i] == 59 && player < 0)
 					player = i;
 				else if (tiles[i] == 51)
 					bossMarks++;
 			assertTrue("player spawn, mission " + m, player >= 0);
-			int spawns = 0, bossMarks = 0;
 			for (int i = 0; i < 120; i++)
 				if (tiles[i] == 60) {
 					spawns++;
