@@ -1,12 +1,14 @@
 package com.me.haopu;
 
 import static com.me.haopu.MyGameCanvas.*;
+import static com.mo.mwgame.GameHarness.hold;
+import static com.mo.mwgame.GameHarness.ticks;
+import static com.mo.mwgame.GameHarness.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -15,7 +17,6 @@ import com.me.role.Bullet;
 import com.me.role.Enemy;
 import com.me.role.Sprite;
 import com.mo.mwgame.GameHarness;
-import com.mo.mwgame.MyGdxGame;
 
 /** Job "levels": menu → chapter → level → pre-play/shops → play → result → level select, and what is saved. */
 public class LevelFlowTest {
@@ -234,31 +235,5 @@ public class LevelFlowTest {
 		for (Enemy e : GameEngine.enemys) {
 			e.InjureEnemy(9999, 0, true, null);
 		}
-	}
-
-	/** n frames as FirstActor draws them, without MyScreen's 30 fps pause. */
-	private static void ticks(int n) {
-		for (int i = 0; i < n; i++) {
-			MyGdxGame.batch.begin();
-			MyGameCanvas.me.paint(MyGdxGame.batch);
-			MyGdxGame.batch.end();
-		}
-	}
-
-	private static void until(BooleanSupplier c, int maxFrames) {
-		for (int i = 0; !c.getAsBoolean(); i++) {
-			assertNotEquals("condition not met in " + maxFrames + " frames", maxFrames, i);
-			ticks(1);
-		}
-	}
-
-	/** A finger held on (x, y) for n frames, then lifted. */
-	private static void hold(int x, int y, int n) {
-		GameHarness.touchX = x;
-		GameHarness.touchY = y;
-		GameHarness.touched = true;
-		ticks(n);
-		GameHarness.touched = false;
-		ticks(1);
 	}
 }

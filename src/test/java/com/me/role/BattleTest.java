@@ -1,6 +1,9 @@
 package com.me.role;
 
 import static com.me.haopu.GameState.*;
+import static com.mo.mwgame.GameHarness.hold;
+import static com.mo.mwgame.GameHarness.ticks;
+import static com.mo.mwgame.GameHarness.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,7 +13,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 
@@ -18,7 +20,6 @@ import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.jifei.BillingResult;
 import com.mo.mwgame.GameHarness;
-import com.mo.mwgame.MyGdxGame;
 
 /** Job "battle": the tank, the enemies, their bullets, blocks and bases in a running level. */
 public class BattleTest {
@@ -199,31 +200,5 @@ public class BattleTest {
 			}
 			enemyShot |= GameEngine.bullets.stream().anyMatch(b -> b.type >= 2200);
 		}
-	}
-
-	/** n frames as FirstActor draws them, without MyScreen's 30 fps pause. */
-	private static void ticks(int n) {
-		for (int i = 0; i < n; i++) {
-			MyGdxGame.batch.begin();
-			MyGameCanvas.me.paint(MyGdxGame.batch);
-			MyGdxGame.batch.end();
-		}
-	}
-
-	private static void until(BooleanSupplier c, int maxFrames) {
-		for (int i = 0; !c.getAsBoolean(); i++) {
-			assertNotEquals("condition not met in " + maxFrames + " frames", maxFrames, i);
-			ticks(1);
-		}
-	}
-
-	/** A finger held on (x, y) for n frames, then lifted. */
-	private static void hold(int x, int y, int n) {
-		GameHarness.touchX = x;
-		GameHarness.touchY = y;
-		GameHarness.touched = true;
-		ticks(n);
-		GameHarness.touched = false;
-		ticks(1);
 	}
 }

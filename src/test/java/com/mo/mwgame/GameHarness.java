@@ -8,8 +8,13 @@ import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 
+import static org.junit.Assert.assertNotEquals;
+
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.function.BooleanSupplier;
+
+import com.me.haopu.MyGameCanvas;
 
 /**
  * Runs the game's own classes in libGDX's headless backend: an 800x480 screen, a GL that draws
@@ -70,5 +75,31 @@ public final class GameHarness {
 		frames(1);
 		touched = false;
 		frames(1);
+	}
+
+	/** n frames as FirstActor draws them, without MyScreen's 30 fps pause. */
+	public static void ticks(int n) {
+		for (int i = 0; i < n; i++) {
+			MyGdxGame.batch.begin();
+			MyGameCanvas.me.paint(MyGdxGame.batch);
+			MyGdxGame.batch.end();
+		}
+	}
+
+	public static void until(BooleanSupplier c, int maxFrames) {
+		for (int i = 0; !c.getAsBoolean(); i++) {
+			assertNotEquals("condition not met in " + maxFrames + " frames", maxFrames, i);
+			ticks(1);
+		}
+	}
+
+	/** A finger held on (x, y) for n frames, then lifted. */
+	public static void hold(int x, int y, int n) {
+		touchX = x;
+		touchY = y;
+		touched = true;
+		ticks(n);
+		touched = false;
+		ticks(1);
 	}
 }
