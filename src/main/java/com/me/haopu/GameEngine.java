@@ -1,6 +1,5 @@
 package com.me.haopu;
 
-
 import com.badlogic.gdx.Gdx;
 import com.me.Math.AStar;
 import com.me.Math.GameMath;
