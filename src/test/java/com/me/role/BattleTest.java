@@ -57,6 +57,8 @@ public class BattleTest {
 
 		assertFalse(spawnTile.isEmpty());
 		for (Enemy e : spawnTile.keySet()) {
+			if (e.type == 511)
+				continue;// a soldier, dropped where a block or tank died
 			assertEquals(60, (int) spawnTile.get(e));// each enemy appeared on a spawn tile
 			assertTrue(spawnList.contains(e.type));// of a type this level sends
 		}

@@ -1,5 +1,6 @@
 package com.mo.mwgame;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
@@ -35,7 +36,7 @@ public final class GameHarness {
 		config.updatesPerSecond = -1;
 		config.preferencesDirectory = prefsDir;
 		new HeadlessApplication(new ApplicationAdapter() {
-		}, config);
+		}, config).setLogLevel(Application.LOG_ERROR);
 		Gdx.gl = Gdx.gl20 = (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] { GL20.class },
 				(proxy, method, args) -> {
 					// Status queries (compile, link, generated names) all answer 1.
