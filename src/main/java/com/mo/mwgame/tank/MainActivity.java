@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
+import com.me.jifei.BillingResult;
 import com.me.jifei.WoGame;
 import com.me.kbz.SoundPlayerUtil;
 import com.me.role.Block;
@@ -100,6 +101,9 @@ public class MainActivity extends AndroidApplication {
 						MyGameCanvas.Mission[MyGameCanvas.CurMission + 1] + "");
 
 				MyGameCanvas.setST(MyGameCanvas.JifeiLastStatus);
+				// 激活记在游戏检查的 sms_RMS 里, 否则第2关再过关时后面的关又被锁上
+				BillingResult.sms_RMS[BillingResult.Billing_正版激活] = 1;
+				BillingResult.saveRMS();
 
 				SharedPreferences sp = getSharedPreferences("flage", 0);
 				SharedPreferences.Editor et = sp.edit();

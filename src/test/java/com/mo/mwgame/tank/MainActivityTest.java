@@ -32,6 +32,7 @@ import com.me.haopu.MyGameCanvas;
 import com.me.haopu.Point;
 import com.me.jifei.BillingResult;
 import com.me.kbz.GameSave;
+import com.mw.pay.IAPListener;
 
 /**
  * The Android host (MainActivity) under Robolectric. The GL surface never draws here, so the test
@@ -242,7 +243,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void purchasesThroughEitherSdkComeBackUnpaidToTheScreenTheyCameFrom() throws Exception {
+	public void purchasesComeBackToTheScreenTheyCameFromUnpaidOrWithTheActivationHeld() throws Exception {
 		start("isFirstPlayGame", "1", "Money", "0", "Mission0", "5", "Mission1", "3");
 		toLevels();
 		play(0);
@@ -277,6 +278,14 @@ public class MainActivityTest {
 		assertEquals(-1, BillingResult.sms_RMS[BillingResult.Billing_正版激活]);
 		assertEquals(0, MyGameCanvas.Mission[2]);
 		assertEquals(0, MyGameCanvas.Money);
+
+		toLevels();
+		tap(400, 135);
+		new IAPListener(a, BillingResult.Billing_正版激活).onBillingFinish("1030000", null); // the test's own paid answer
+		idle();
+		assertEquals(GameState.ST_MISSION, MyGameCanvas.gameStatus);
+		assertEquals(1, BillingResult.sms_RMS[BillingResult.Billing_正版激活]); // held, so level 2's next win keeps level 3 open
+		assertEquals(1, MyGameCanvas.Mission[2]);
 	}
 
 	@Test
