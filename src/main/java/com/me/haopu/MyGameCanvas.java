@@ -76,7 +76,7 @@ public class MyGameCanvas implements GameState {
 	static final int 无 = -1000;
 	static volatile int nextInitST = 无;
 
-	static final int 按钮色 = 0xff3a6ea5, 按下色 = 0xffe0a030, 底色 = 0xff1a2a44, 面板色 = 0xff24385a, 框色 = 0xff10182a,
+	public static final int 按钮色 = 0xff3a6ea5, 按下色 = 0xffe0a030, 底色 = 0xff1a2a44, 面板色 = 0xff24385a, 框色 = 0xff10182a,
 			选中色 = 0xff2e9e48, 锁色 = 0xff606060, 字色 = 0xffffffff, 黄色 = 0xffffd030;
 	static final int 面板层 = 9500;
 
@@ -482,7 +482,7 @@ public class MyGameCanvas implements GameState {
 
 	// ------------------------------------------------------------------ 画图小工具
 
-	static void rect(int x, int y, int w, int h, int color, int level) {
+	public static void rect(int x, int y, int w, int h, int color, int level) {
 		GameDraw.add_Rect(x, y, w, h, true, Tools.TOP_LEFT, color, level);
 	}
 
@@ -491,7 +491,7 @@ public class MyGameCanvas implements GameState {
 	}
 
 	/** 文字, (x,y) 是左上角 (y 向下); 字符串入口的 y 不翻转, 这里换成 y 向上 */
-	static void word(String s, int x, int y, float scale, int level) {
+	public static void word(String s, int x, int y, float scale, int level) {
 		GameDraw.add_String(s, x, 480 - y, Tools.TOP_LEFT, 字色, level, scale);
 	}
 
@@ -504,7 +504,7 @@ public class MyGameCanvas implements GameState {
 		word(s, cx - (int) (len * 8 * scale) / 2, y, scale, level);
 	}
 
-	static void button(int[] box, String s, boolean pressed, int level) {
+	public static void button(int[] box, String s, boolean pressed, int level) {
 		button(box, s, pressed ? 按下色 : 按钮色, level);
 	}
 

@@ -3,9 +3,7 @@ package com.me.menu;
 import java.util.TimeZone;
 
 import com.me.haopu.MyGameCanvas;
-import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
-import com.me.kbz.Tools;
 
 /**
  * 每日签到 (状态86): 连续7天一轮, 每天领一次奖励. 存档键 "SignDate"(签到那天的日序号), "SignDay"(连续第几天).
@@ -27,19 +25,19 @@ public class GameGift extends GameMenuInterface {
 	}
 
 	public void paint() {
-		drawPanel(2000);
-		drawWord("DAILY GIFT", 290, 40, 2, 2100);
+		MyGameCanvas.rect(0, 0, 800, 480, MyGameCanvas.底色, 2000);
+		MyGameCanvas.word("DAILY GIFT", 290, 40, 2, 2100);
 		for (int i = 0; i < 7; i++) {
 			// 已签的天灰色, 今天绿色, 以后的蓝色
-			int color = i < day - 1 || (signed && i == day - 1) ? 0xff606060 : i == day - 1 ? 0xff2e9e48 : 按钮色;
-			GameDraw.add_Rect(40 + i * 105, 130, 90, 120, true, Tools.TOP_LEFT, color, 2100);
-			drawWord("DAY " + (i + 1) + "\n\n" + rewardName(i).replaceFirst(" ", "\n"), 48 + i * 105, 150, 1, 2200);
+			int color = i < day - 1 || (signed && i == day - 1) ? 0xff606060 : i == day - 1 ? 0xff2e9e48 : MyGameCanvas.按钮色;
+			MyGameCanvas.rect(40 + i * 105, 130, 90, 120, color, 2100);
+			MyGameCanvas.word("DAY " + (i + 1) + "\n\n" + rewardName(i).replaceFirst(" ", "\n"), 48 + i * 105, 150, 1, 2200);
 		}
-		drawWord(signed ? "Signed today. Come back tomorrow!" : "Day " + day + ": " + rewardName(day - 1), 230, 300, 1.3f, 2100);
+		MyGameCanvas.word(signed ? "Signed today. Come back tomorrow!" : "Day " + day + ": " + rewardName(day - 1), 230, 300, 1.3f, 2100);
 		if (!signed) {
-			drawButton(pointPos[0], "SIGN", MyGameCanvas.pointMenu == 0, 2100);
+			MyGameCanvas.button(pointPos[0], "SIGN", MyGameCanvas.pointMenu == 0, 2100);
 		}
-		drawButton(pointPos[1], "CLOSE", MyGameCanvas.pointMenu == 1, 2100);
+		MyGameCanvas.button(pointPos[1], "CLOSE", MyGameCanvas.pointMenu == 1, 2100);
 	}
 
 	static String rewardName(int i) {

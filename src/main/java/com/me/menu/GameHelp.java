@@ -21,15 +21,15 @@ public class GameHelp extends GameMenuInterface {
 	}
 
 	public void paint() {
-		drawPanel(2000);
-		drawWord("HELP  " + (page + 1) + "/" + pages.length, 310, 50, 2, 2100);
-		drawWord(pages[page], 120, 150, 1.2f, 2100);
-		drawButton(pointPos[0], "BACK", MyGameCanvas.pointMenu == 0, 2100);
+		MyGameCanvas.rect(0, 0, 800, 480, MyGameCanvas.底色, 2000);
+		MyGameCanvas.word("HELP  " + (page + 1) + "/" + pages.length, 310, 50, 2, 2100);
+		MyGameCanvas.word(pages[page], 120, 150, 1.2f, 2100);
+		MyGameCanvas.button(pointPos[0], "BACK", MyGameCanvas.pointMenu == 0, 2100);
 		if (page > 0) {
-			drawButton(pointPos[1], "PREV", MyGameCanvas.pointMenu == 1, 2100);
+			MyGameCanvas.button(pointPos[1], "PREV", MyGameCanvas.pointMenu == 1, 2100);
 		}
 		if (page < pages.length - 1) {
-			drawButton(pointPos[2], "NEXT", MyGameCanvas.pointMenu == 2, 2100);
+			MyGameCanvas.button(pointPos[2], "NEXT", MyGameCanvas.pointMenu == 2, 2100);
 		}
 	}
 
