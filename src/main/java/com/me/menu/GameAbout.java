@@ -16,7 +16,7 @@ public class GameAbout extends GameMenuInterface {
 	public void paint() {
 		MyGameCanvas.rect(0, 0, 800, 480, MyGameCanvas.底色, 2000);
 		MyGameCanvas.word("ABOUT", 340, 60, 2, 2100);
-		MyGameCanvas.word("3D Classic Tank Battle\n\nDrive your tank and destroy the enemy\ntanks, turrets and bases.", 200, 150, 1.2f, 2100);
+		MyGameCanvas.word("TANK\n\nDrive your tank and destroy the enemy\ntanks, turrets and bases.", 200, 150, 1.2f, 2100);
 		MyGameCanvas.button(pointPos[0], "BACK", MyGameCanvas.pointMenu == 0, 2100);
 	}
 
