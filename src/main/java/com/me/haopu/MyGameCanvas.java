@@ -267,12 +267,13 @@ public class MyGameCanvas implements GameState {
 			}
 			break;
 		case ST_WIN:
-			// 奖励金币每关只加一次 (从计费界面回到胜利界面时不再加)
+			// 奖励金币每关只加一次 (从计费界面回到胜利界面时不再加); 教学步数随胜利存下, 赢过的教学不再重来
 			if (!isRewardPaid) {
 				isRewardPaid = true;
 				Money += engine.RewardMoney;
 				Last2ZhenMoney = Money - 1;
 				updateData(1, "Money", "" + Money);
+				updateData(1, "TeachStep", "" + TeachStep);
 			}
 			pointMenu = -1;
 			break;

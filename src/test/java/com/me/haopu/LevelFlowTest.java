@@ -15,6 +15,7 @@ import org.junit.Test;
 import com.me.jifei.BillingResult;
 import com.me.role.Bullet;
 import com.me.role.Enemy;
+import com.me.role.Item;
 import com.me.role.Sprite;
 import com.mo.mwgame.GameHarness;
 
@@ -205,6 +206,67 @@ public class LevelFlowTest {
 		assertEquals(2, ItemNum[0]);
 		assertEquals(5, Mission[0]);
 		assertEquals(1, Mission[1]);
+	}
+
+	@Test
+	public void theLevelOneTutorialIsWonOnceAndNotReplayedAfterARestart() {
+		boot();
+		TeachStep = 200;// where the shop tutorials leave a new player
+		setST(ST_MISSION);
+		h.tap(120, 135);
+		h.tap(255, 325);
+		until(() -> TeachStep == 202, 200);
+		tapTeach(210);
+		tapTeach(220);
+		Sprite tank = GameEngine.sprites.get(0);
+		for (int[] step : new int[][] { { 67, 230 }, { 40, 240 } }) {// drives onto the two marks
+			int[] mark = GameEngine.getXYMidMid(step[0]);
+			tank.x = mark[0];
+			tank.y = mark[1] + 28;
+			until(() -> TeachStep == step[1], 5);
+		}
+		until(() -> TeachStep == 250, 400);
+		tapTeach(1250);
+		until(() -> kills(TeachStep == 280), 400);
+		tapTeach(1282);
+		until(() -> kills(TeachStep == 284), 1500);
+		tapTeach(1284);
+		Item crawler = GameEngine.items.stream().filter(i -> i.type == 2500).findFirst().get();
+		tank.x = crawler.x;// drives over the tutorial's first item and turns into its tank
+		tank.y = crawler.y;
+		until(() -> TeachStep == 285, 400);
+		tapTeach(286);
+		until(() -> { // two waves drop in; each is shot once it has landed
+			if (TeachStep == 1286 || TeachStep == 1295)
+				killEnemies();
+			return TeachStep == 297;
+		}, 2000);
+		h.tap(751, 230);// AIR
+		until(() -> gameStatus == ST_WIN, 1000);
+		assertEquals(1310, TeachStep);
+
+		TeachStep = 0;// a new process starts from the initial values
+		h = new GameHarness(dir);
+		until(() -> gameStatus == ST_MENU, 60);
+		setST(ST_MISSION);
+		h.tap(120, 135);
+		h.tap(255, 325);
+		until(() -> AppearEnemyNum == 3, 400);// the level's own tanks, no tutorial step
+		assertEquals(1310, TeachStep);
+	}
+
+	/** Waits out the tutorial prompt, then taps the screen; the tutorial goes on to step next. */
+	private void tapTeach(int next) {
+		ticks(engine.TotaltishiteachTime + 1);
+		h.tap(400, 240);
+		assertEquals(next, TeachStep);
+	}
+
+	/** Finishes off the enemies on the map while the condition does not hold. */
+	private static boolean kills(boolean done) {
+		if (!done)
+			killEnemies();
+		return done;
 	}
 
 	/** A new install, booted through the sign-in (SIGN: +200 coins) to the main menu. The comic and the tutorial count as seen (what the menu and runTeachPlay save). */
