@@ -1,5 +1,7 @@
 package com.me.kbz;
 
+import java.util.Arrays;
+
 import com.badlogic.gdx.Gdx;
 import com.me.haopu.MyGameCanvas;
 
@@ -30,13 +32,19 @@ public class GameMapTile {
 		if (allMaps == null) {
 			allMaps = loadMaps(Gdx.files.internal("data/maps.txt").readString("UTF-8"));
 		}
-		propData = allMaps[MyGameCanvas.CurMission].clone();
+		short[] map = allMaps[MyGameCanvas.CurMission];
+		propData = Arrays.copyOf(map, 120);
 		mapData = null;
 		imgIndex_layer0 = 0;
+		if (map.length > 120) {
+			mapData = new short[][] { Arrays.copyOfRange(map, 120, 240) };
+			imgIndex_layer0 = 52;
+		}
 	}
 
 	/**
-	 * 解析 maps.txt: "#"开头为注释, "mission N" 开始第N关, 其后8行各15个用逗号分开的格子值.
+	 * 解析 maps.txt: "#"开头为注释, "mission N" 开始第N关, 其后8行各15个用逗号分开的格子值;
+	 * 雪地关再跟8行第0层(雪地)的值, 接在同一数组的120~239.
 	 */
 	static short[][] loadMaps(String text) {
 		short[][] maps = new short[90][];
@@ -52,6 +60,9 @@ public class GameMapTile {
 				maps[mission] = new short[120];
 				index = 0;
 				continue;
+			}
+			if (index == maps[mission].length) {
+				maps[mission] = Arrays.copyOf(maps[mission], 240);
 			}
 			for (String cell : line.split(",")) {
 				maps[mission][index++] = Short.parseShort(cell.trim());

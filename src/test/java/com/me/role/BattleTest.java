@@ -149,6 +149,26 @@ public class BattleTest {
 		assertTrue(tank.y < 420);
 	}
 
+	@Test
+	public void snowSlowsTheTankOffTheRoadOnlyOnSnowMissions() {
+		start(0, 120, 135);// level 1-1, a snow mission
+		assertTrue(rightwards(360) < rightwards(480));// snow in row 5, the road in the bottom row
+		MyGameCanvas.Mission[15] = 1;// level 2-1 reached after the activation was bought
+		BillingResult.sms_RMS[BillingResult.Billing_正版激活] = 1;
+		start(1, 120, 135);// level 2-1, no snow
+		assertEquals(rightwards(360), rightwards(480));
+	}
+
+	/** How far the tank drives right in 5 frames from column 10 of the row whose bottom edge is y. */
+	private static int rightwards(int y) {
+		until(() -> !GameEngine.sprites.isEmpty(), 100);
+		Sprite tank = GameEngine.sprites.get(0);
+		tank.x = 580;
+		tank.y = y;
+		hold(170, 374, 5);// joystick right
+		return tank.x - 580;
+	}
+
 	/** Boots a new install to the level select of the chapter, taps the level at (x, y) and PLAY. */
 	private void start(int chapter, int x, int y) {
 		setUp(chapter, x, y);
