@@ -633,7 +633,7 @@ public class GameEffect implements ImageName {
                             {193, 27, 152, 143,},
                             {390, 62, 92, 80,}
                     };
-                    int WarnAlpha = values[5] + 255;
+                    int WarnAlpha = 255 - values[5];
                     // Slot 8 grows by one per frame up to 10, so the main warning scales from 0 to
                     // 1.0 over ten frames. The siren plays only on the first frame, while slot 8
                     // is still 0.
@@ -656,8 +656,8 @@ public class GameEffect implements ImageName {
                             values[7] = -420;
                         }
                     }
-                    // Once the panels stop, alpha bounces between 0 and 255 in steps of 45, and
-                    // slot 9 holds the direction (0 fading out, 1 fading in).
+                    // Once the panels stop, slot 5 bounces between 0 and 255 in steps of 45, so the
+                    // alpha (255 minus slot 5) flashes; slot 9 holds the direction of slot 5.
                     if (values[6] == 420) {
                         if (values[9] == 0) {
                             values[5] -= 45;
@@ -780,8 +780,8 @@ public class GameEffect implements ImageName {
                         values[5] = -300;
                         values[6]++;
                         if (values[6] >= FrameNum.length * (int) (3f * MyScreen.BILI) - 3) {
-                            GameEngine.enemys.add(new Enemy(values[0] + FrameNum[values[6] / 3], values[1], 516));
-                            GameEngine.enemys.add(new Enemy(values[0] + FrameNum[values[6] / 3], values[1], 517));
+                            GameEngine.enemys.add(new Enemy(values[0] + FrameNum[values[6] / (int) (3f * MyScreen.BILI)], values[1], 516));
+                            GameEngine.enemys.add(new Enemy(values[0] + FrameNum[values[6] / (int) (3f * MyScreen.BILI)], values[1], 517));
                             EffectV.removeElementAt(i);
                         }
                     }

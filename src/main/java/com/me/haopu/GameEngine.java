@@ -3641,9 +3641,10 @@ void drawDaojishi(){
                 break;
             case 24:
                 {
-                    int[][]chubing24={{500},{510},{500},{505},{503},{502},{506},{501},{502},{505},{501},{506},
+                    chubing=new int[][]{{500},{510},{500},{505},{503},{502},{506},{501},{502},{505},{501},{506},
                             {507},{507},{504}};
                 }
+                break;
             case 25:
                 chubing=new int[][]{{505},{500},{502},{501},{502},{504},{506},{510},{505},{500},{507},
                         {503}};
@@ -4041,14 +4042,14 @@ void drawDaojishi(){
                         {
                             tishiteachTime=0;
                             MyGameCanvas.TeachStep=500;
-                        }
-                        for (int i=0; i<enemys.size(); i++)
-                        {
-                            Enemy enemy=enemys.get(i);
-                            if (enemy.type==515)
+                            for (int i=0; i<enemys.size(); i++)
                             {
-                                enemy.x=400;
-                                enemy.setStatus(19);
+                                Enemy enemy=enemys.get(i);
+                                if (enemy.type==515)
+                                {
+                                    enemy.x=400;
+                                    enemy.setStatus(19);
+                                }
                             }
                         }
                         break;

@@ -1213,8 +1213,6 @@ public class GameDraw {
 		Tools.clipW[Tools.curIndex] = clipW;
 		Tools.clipH[Tools.curIndex] = clipH;
 		Tools.color[Tools.curIndex] = -1;
-		// This second write is the one that stays, so the entry always carries alpha 255.
-		Tools.alpha[Tools.curIndex] = 255;
 		// A clip of width 0 and height 0 means the whole image. The image's own size is then used
 		// for the anchor shift and the y flip, but the stored clip stays at zero.
 		if (clipW == 0 && clipH == 0) {

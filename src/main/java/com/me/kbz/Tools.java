@@ -94,8 +94,6 @@ public class Tools {
 
     /**
      * All per-object arrays are reallocated at the new MAX, which drops anything already queued.
-     * imageID and animationKey keep their old length, so indexes at or beyond that length fail for
-     * those two types.
      */
     public static void initTools(int screen_w,int screen_h,int max,String[] name){
     	SCREEN_WIDTH = screen_w;
@@ -125,6 +123,8 @@ public class Tools {
     	scaleY = new float[MAX];
     	alpha = new int[MAX];
     	rota = new float[MAX];
+    	imageID = new int[MAX];
+    	animationKey = new MyAnimationKey[MAX];
     }
     
     public static Texture loadTexture(String file) {
@@ -355,7 +355,7 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 			// Line, circle and rect flip y with SCREEN_HEIGHT minus the value before drawing.
 			// Image and string entries use endy unflipped.
 			drawLine(x[index] - setOffX, SCREEN_HEIGHT - (endy), w[index]
-					- setOffX, SCREEN_HEIGHT - (h[index]), color[index]);
+					- setOffX, SCREEN_HEIGHT - (h[index] - setOffY), color[index]);
 			break;
 		case TYPE_CIRCLE:
 			drawCircle(x[index] - setOffX, SCREEN_HEIGHT - (endy), w[index],

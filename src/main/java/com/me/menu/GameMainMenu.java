@@ -296,7 +296,7 @@ public class GameMainMenu extends GameMenuInterface {
 			// Each item fades in by 15 per tick, capped at 255, once it has turned 30 degrees or
 			// more past 180.
 			if (Rota_开始游戏 <= 150) {
-				if (Rota_开始游戏 == 150) {
+				if (Rota_开始游戏 > 150 - 7) {
 					SoundPlayerUtil.playSound(12);
 				}
 				Alpha_开始游戏 += 15;

@@ -59,6 +59,8 @@ public class MyGdxGame extends Game {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
+		shapeRenderer.dispose();
 	}
 
 	@Override
