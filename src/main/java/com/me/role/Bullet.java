@@ -809,18 +809,15 @@ public class Bullet extends GameInterface {
 					{ 2, 2 }, { -3, 2 }, { 3, 2 }, { -4, 2 }, { 4, 2 } };
 			int Time = (int) (27 * MyScreen.BILI);
 			if (Sandantime % Time == 3) {
-				// The fan holds mission + 3 bullets. Once i reaches the last row of dir it is
-				// pinned there, so extra bullets reuse the widest direction and the loop still
-				// ends after mission + 3 passes.
+				// The fan holds mission + 3 bullets. Past the last row of dir, extra bullets reuse
+				// the widest direction, and the loop ends after mission + 3 passes.
 				for (int i = 0; i < MyGameCanvas.CurBigMission + 3; i++) {
-					if (i >= dir.length - 1) {
-						i = dir.length - 1;
-					}
+					int d = Math.min(i, dir.length - 1);
 					// Child bullets deal a third of this bullet's attack and inherit its crit and
 					// hit-rate values.
 					GameEngine.bullets.add(new Bullet(x, y,
 							2361, attack / 3, false,
-							dir[i][0], dir[i][1], ADDspeed, 0,double_attack,double_attack_gailv,mingzhonglv));
+							dir[d][0], dir[d][1], ADDspeed, 0,double_attack,double_attack_gailv,mingzhonglv));
 				}
 			}
 			if (Sandantime >= Time * Num) {
@@ -906,7 +903,7 @@ public class Bullet extends GameInterface {
 		Sandantime++;
 		int Time1 = (int) (17 * MyScreen.BILI);
 		int Time2 = (int) (27 * MyScreen.BILI);
-		if (Sandantime % Time1 == Time2 - 2) {
+		if (Sandantime % Time2 == Time1 - 2) {
 			GameEngine.bullets.add(new Bullet(x, y,
 					2380, attack, false, 0, 2,
 					ADDspeed, 0,double_attack,double_attack_gailv,mingzhonglv));
@@ -1131,7 +1128,7 @@ public class Bullet extends GameInterface {
 	 * second column of that row picks the source rectangle.
 	 */
 	public void drawJiguang() {
-		if (type == 2330) {
+		if (type == 2330 || type == 2290 || type == 2110) {
 			int XYArea[][] = null, image = 0, duiying[][] = null, X_激光尾偏移 = 0, Y_激光尾偏移 = 0;// 激光画的是直线，那么每一段都画就行
 			// 激光在第一张图的X，Y，尺寸w，h
 			final int array_TYPE_ENEMY_BULLET_激光[][] = { { 146, 214, 36, 12 },
@@ -1670,7 +1667,7 @@ public class Bullet extends GameInterface {
 				if (GameHit.hit2(x - range, 0, range * 2, y, sprite.x - 30,
 						sprite.y - 60, 60, 60)) {
 					if (!sprite.isChuancied && !sprite.isYinshen) {
-						sprite.InjureSprite(attack / 5, 0,false,this);
+						sprite.InjureSprite(attack / 3, 0,false,this);
 					}
 				}
 			}

@@ -1097,6 +1097,15 @@ public class Enemy extends GameInterface implements ImageName {
 				|| GameEngine.mapTile.propData[mapindex] == 62
 				;
 	}
+
+	boolean isCanMoveAny(int[] mapindexs) {
+		for (int mapindex : mapindexs) {
+			if (isCanMove(mapindex)) {
+				return true;
+			}
+		}
+		return false;
+	}
 	
 	public void moveRandom(){
 		if(type == 509)
@@ -1175,9 +1184,12 @@ public class Enemy extends GameInterface implements ImageName {
 				// left or right.
 				int[] ran = new int[] { MapIndexLeft, MapIndexRight, MapIndexDown, MapIndexDown, MapIndexDown,
 						MapIndexDown, MapIndexDown };// 向下的概率更大
+				// With no passable neighbour the enemy is given no new direction.
+				if (!isCanMoveAny(ran)) {
+					return;
+				}
 				int moveWhere = GameRandom.restlt_3(ran);// 找到随机数中的一个格子
-				// This keeps redrawing until isCanMove accepts a cell. It only ends if at least
-				// one listed neighbour is passable.
+				// This keeps redrawing until isCanMove accepts a cell.
 				while (!isCanMove(moveWhere)) {
 					MyGameCanvas.me.PRINT("随机方向11111");
 					moveWhere = GameRandom.restlt_3(ran);
@@ -1195,6 +1207,9 @@ public class Enemy extends GameInterface implements ImageName {
 				int MapIndexUp = MapIndex - 15;
 				int[] ran = new int[] { MapIndexLeft, MapIndexRight, MapIndexUp, MapIndexUp, MapIndexUp,
 						MapIndexUp, MapIndexUp };
+				if (!isCanMoveAny(ran)) {
+					return;
+				}
 				int moveWhere = GameRandom.restlt_3(ran);
 				while (!isCanMove(moveWhere)) {
 					MyGameCanvas.me.PRINT("随机方向22222");
@@ -1221,6 +1236,9 @@ public class Enemy extends GameInterface implements ImageName {
 				} else if (MapIndex % 15 >= 13) {
 					ran = new int[] { MapIndexLeft, MapIndexRight, MapIndexLeft, MapIndexLeft, MapIndexLeft,
 							MapIndexLeft, MapIndexUp, MapIndexDown };
+				}
+				if (!isCanMoveAny(ran)) {
+					return;
 				}
 				int moveWhere = GameRandom.restlt_3(ran);
 				while (!isCanMove(moveWhere)) {
@@ -1851,7 +1869,7 @@ public class Enemy extends GameInterface implements ImageName {
 				Gongji2();
 			}
 			if (zidanNum >= 1
-					&& ExistTime % (int) (20 * MyScreen.BILI) == (int) (27 * MyScreen.BILI) - 1) {
+					&& ExistTime % (int) (20 * MyScreen.BILI) == (int) (20 * MyScreen.BILI) - 1) {
 				zidanNum = 0;
 				AttackStyle = 0;
 				// Only the second assignment has effect; the enemy moves on to skill 240.
@@ -1865,7 +1883,7 @@ public class Enemy extends GameInterface implements ImageName {
 				Gongji2();
 			}
 			if (zidanNum >= 1
-					&& ExistTime % (int) (20 * MyScreen.BILI) == (int) (27 * MyScreen.BILI) - 1
+					&& ExistTime % (int) (20 * MyScreen.BILI) == (int) (20 * MyScreen.BILI) - 1
 					&& isMoving()) {
 				zidanNum = 0;
 				AttackStyle = 210;
@@ -2798,7 +2816,7 @@ public class Enemy extends GameInterface implements ImageName {
 				GameEngine.bullets.add(new Bullet(x + X_子弹偏移, y + Y_子弹偏移,
 						CurZidan, BOSSAtk(CurZidan), false,
 						64, ADDspeed, 0, double_attack,double_attack_gailv,mingzhonglv));
-			} else if (hp > 0 && hp < hp_max / 5 && x % 180 >= 50 && x % 180 <= 140 && AttackStyle < 10) {
+			} else if (hp > 0 && hp < hp_max / 5 && ExistTime % 180 >= 50 && ExistTime % 180 <= 140 && AttackStyle < 10) {
 				// 血量低于五分之一时
 				GameEngine.bullets.add(new Bullet(x + X_子弹偏移, y
 						- 10 - 60 + Y_子弹偏移,CurZidan, 
@@ -3106,6 +3124,8 @@ public class Enemy extends GameInterface implements ImageName {
 				for (Enemy enemy2  : GameEngine.enemys) {
 					if(enemy2.type==512||enemy2.type==513||enemy2.type==514){
 						fanwei2 = new int[]{60,120,60,120};
+					}else{
+						fanwei2 = new int[]{29,58,58,58};
 					}
 					if(enemy2!=this&&GameHit.hit2(enemy2.x-fanwei2[0], enemy2.y-fanwei2[2], fanwei2[1], fanwei2[3],
 							x-fanwei1[0], y-fanwei1[2], fanwei1[1], fanwei1[3])){
@@ -3128,6 +3148,8 @@ public class Enemy extends GameInterface implements ImageName {
 				for (Enemy enemy2  : GameEngine.enemys) {
 					if(enemy2.type==512||enemy2.type==513||enemy2.type==514){
 						fanwei2 = new int[]{60,120,60,120};
+					}else{
+						fanwei2 = new int[]{29,58,58,58};
 					}
 					if(enemy2!=this&&GameHit.hit2(enemy2.x-fanwei2[0], enemy2.y-fanwei2[2], fanwei2[1], fanwei2[3],
 							x-fanwei1[0], y-fanwei1[2], fanwei1[1], fanwei1[3])){
@@ -3147,6 +3169,8 @@ public class Enemy extends GameInterface implements ImageName {
 				for (Enemy enemy2  : GameEngine.enemys) {
 					if(enemy2.type==512||enemy2.type==513||enemy2.type==514){
 						fanwei2 = new int[]{60,120,60,120};
+					}else{
+						fanwei2 = new int[]{29,58,58,58};
 					}
 					if(enemy2!=this&&GameHit.hit2(enemy2.x-fanwei2[0], enemy2.y-fanwei2[2], fanwei2[1], fanwei2[3],
 							x-fanwei1[0], y-fanwei1[2], fanwei1[1], fanwei1[3])){
@@ -3167,6 +3191,8 @@ public class Enemy extends GameInterface implements ImageName {
 				for (Enemy enemy2  : GameEngine.enemys) {
 					if(enemy2.type==512||enemy2.type==513||enemy2.type==514){
 						fanwei2 = new int[]{60,120,60,120};
+					}else{
+						fanwei2 = new int[]{29,58,58,58};
 					}
 					if(enemy2!=this&&GameHit.hit2(enemy2.x-fanwei2[0], enemy2.y-fanwei2[2], fanwei2[1], fanwei2[3],
 							x-fanwei1[0], y-fanwei1[2], fanwei1[1], fanwei1[3])){
@@ -3864,7 +3890,7 @@ public class Enemy extends GameInterface implements ImageName {
 					if (this.curStatus != 69) {
 						setStatus(69);
 					}
-				} else if (this.isReach80Or50Or20 == 40 && x % (int) (120 * MyScreen.BILI) == 0 && this.AttackStyle < 10) {
+				} else if (this.isReach80Or50Or20 == 40 && ExistTime % (int) (120 * MyScreen.BILI) == 0 && this.AttackStyle < 10) {
 					setStatus(66);
 				}
 			} else if (is0_20()) {
@@ -4042,7 +4068,7 @@ public class Enemy extends GameInterface implements ImageName {
 			DianSlowTime++;
 			if (type == 512 || type == 513 || type == 514 || type == 515
 					|| type == 516 || type == 517) {
-				TotalDianSlowTime = TotalDianSlowTime / 2;
+				TotalDianSlowTime = (int) (200 * MyScreen.BILI) / 2;
 			}
 			if (DianSlowTime >= TotalDianSlowTime) {
 				DianSlowTime = 0;
@@ -4733,7 +4759,9 @@ public class Enemy extends GameInterface implements ImageName {
                         for (int i = 0; i < GameEngine.enemys.size(); i++) {
                             Enemy enemy = GameEngine.enemys.get(i);
                             if (enemy.type == 517) {
-                                enemy.hp -= hurt;
+                                // The part keeps 1 hp while the boss lives, so the kill call
+                                // below still reaches it.
+                                enemy.hp = Math.max(1, enemy.hp - hurt);
                                 if (isReach80Or50Or20 == 0 && hp > 0 && hp <= hp_max * 4 / 5) {
                                     isReach80Or50Or20 = 10;
                                     AttackStyle = 0;
@@ -4745,7 +4773,7 @@ public class Enemy extends GameInterface implements ImageName {
                                     if (isbianse == false) {
                                         isbianse = true;
                                     }
-                                    enemy.isReach80Or50Or20 = 10;
+                                    enemy.isReach80Or50Or20 = 30;
                                     enemy.AttackStyle = 0;
                                     enemy.isbianse = true;
                                 } else if (isReach80Or50Or20 <= 40 && hp > 0 && hp <= hp_max / 5) {

@@ -267,9 +267,9 @@ public class Item extends GameInterface {
 			int MoveTime = (int) (20 * MyScreen.BILI);
 			drawLevel = 1500;
 			if (type == 2650) {
-				// The step is fixed only on the first hit frame, while alpha is still 255. With
+				// The step is fixed only on the first hit frame, while it is still 0. With
 				// BILI = 1 and x = 30, MoveX = 400/20 = 20 px per frame toward x = 430.
-				if (alpha == 255) {
+				if (MoveX == 0 && MoveY == 0) {
 					MoveX = (430 - x) / (MoveTime);
 					MoveY = (30 - y) / (MoveTime);
 				}
@@ -280,7 +280,7 @@ public class Item extends GameInterface {
 				this.scale -= (float) 1 / (MoveTime + 10);
 				alpha -= (255) / (MoveTime + 10);
 			} else if (type == 2630) {
-				if (alpha == 255) {
+				if (MoveX == 0 && MoveY == 0) {
 					MoveX = (580 - x) / (MoveTime);
 					MoveY = (30 - y) / (MoveTime);
 				}
@@ -289,7 +289,7 @@ public class Item extends GameInterface {
 				this.scale -= (float) 1 / (MoveTime + 10);
 				alpha -= (255) / (MoveTime + 10);
 			} else if (type == 2590) {
-				if (alpha == 255) {
+				if (MoveX == 0 && MoveY == 0) {
 					MoveX = (690 - x) / (MoveTime);
 					MoveY = (30 - y) / (MoveTime);
 				}

@@ -752,23 +752,23 @@ public class Sprite extends GameInterface implements ImageName{
 		}
 	}
 	/**
-	 * Returns the column j (always above 1) of the first cell in this type's motion table whose
-	 * value equals the current index. It returns 0 when nothing matches or for any type other than
-	 * 1030 and 1060. Callers use it to keep the running frame position across a direction change.
+	 * Returns the frame offset (column j less the two header columns) of the first cell in this
+	 * type's motion table whose value equals the current index. It returns 0 when nothing matches
+	 * or for any type other than 1030 and 1060. Callers use it to keep the running frame position across a direction change.
 	 */
 	int curIndex(){//吧消失的帧找回来
 		if(type==1060){
 			for (int i=0;i<GameData.motion_Enemy_火焰.length;i++){
 				for (int j=0;j<GameData.motion_Enemy_火焰[i].length;j++){
 					if(GameData.motion_Enemy_火焰[i][j]==index&&j>1){
-						return j;
+						return j-2;
 					}}
 			}
 		}else if(type==1030){
 			for (int i=0;i<GameData.motion_sprite_激光.length;i++){
 				for (int j=0;j<GameData.motion_sprite_激光[i].length;j++){
 					if(GameData.motion_sprite_激光[i][j]==index&&j>1){
-						return j;
+						return j-2;
 					}}
 			}
 		}
@@ -1441,9 +1441,8 @@ public class Sprite extends GameInterface implements ImageName{
 			// During the last 60 ticks the shield blinks: it is hidden whenever the time divided
 			// by 4*BILI comes out even.
 			if (Time_无敌 >= (TotalTime_无敌 - 60)) {
-				// The division is in float, so the remainder check is true only when Time_无敌 is an
-				// exact even multiple of 4*BILI; with BILI 1 that means ticks 0, 8, 16 and so on.
-				if (Time_无敌 / (float) (MyScreen.BILI * 4) % 2 == 0) {
+				// With BILI 1 the shield is hidden on ticks 0-3, 8-11, 16-19 and so on.
+				if (Time_无敌 / (int) (MyScreen.BILI * 4) % 2 == 0) {
 					isYiShanYiShan = true;
 				} else {
 					isYiShanYiShan = false;
