@@ -49,6 +49,8 @@ public class MapsTest {
 			if (e.Target == 10 || e.Target == 13)
 				assertTrue("target " + e.Target + ", mission " + m, e.TargetNum[1] > 0);
 		}
+		MyGameCanvas.me.startMission(24);
+		assertEquals(15, GameEngine.Curchubing.length);// mission 24 sends its own 15 tanks
 	}
 
 	@Test

@@ -19,6 +19,8 @@ import org.junit.Test;
 import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.jifei.BillingResult;
+import com.me.kbz.GameDraw;
+import com.me.kbz.Tools;
 import com.mo.mwgame.GameHarness;
 
 /** Job "battle": the tank, the enemies, their bullets, blocks and bases in a running level. */
@@ -157,6 +159,90 @@ public class BattleTest {
 		BillingResult.sms_RMS[BillingResult.Billing_正版激活] = 1;
 		start(1, 120, 135);// level 2-1, no snow
 		assertEquals(rightwards(360), rightwards(480));
+	}
+
+	@Test
+	public void bossSkillsPhasesAndSlowsRunOnTheirTimers() {
+		setUp(0, 120, 135);
+		Enemy boss = new Enemy(400, 240, 514);
+		GameEngine.enemys.add(boss);
+		boss.AttackStyle = 210;// fires, then raises its light sword
+		skill(boss, 210);
+		assertEquals(240, boss.AttackStyle);
+		boss.AttackStyle = 220;// fires while walking, then goes on to 210
+		skill(boss, 220);
+		assertEquals(210, boss.AttackStyle);
+
+		boss.isDianSlow = true;// an electric slow lasts half as long on a boss, not a few ticks
+		for (int i = 0; i < 20; i++) {
+			boss.runDianSlow();
+		}
+		assertTrue(boss.isDianSlow);
+
+		Bullet cross = new Bullet(400, 200, 2345, 50, false, 0, (byte) 0, 0, 0, 0, 100);
+		for (int i = 0; i < 30; i++) {
+			cross.run();
+		}
+		assertTrue(GameEngine.bullets.stream().anyMatch(b -> b.type == 2380));// it fires its crosses
+
+		Enemy boss5 = new Enemy(400, 240, 516), part = new Enemy(400, 240, 517);
+		GameEngine.enemys.add(boss5);
+		GameEngine.enemys.add(part);
+		part.hp = part.hp_max * 2 / 5;// the part's timed attack in its last stage
+		part.isReach80Or50Or20 = 40;
+		for (int i = 0; i < 120 && part.curStatus != 66; i++) {
+			part.ExistTime++;
+			part.runAttackJiange();
+		}
+		assertEquals(66, part.curStatus);
+		boss5.hp = part.hp = 10;// the killing hit on the boss also ends its part
+		boss5.InjureEnemy(500, 0, true, null);
+		assertEquals(19, boss5.curStatus);
+		assertEquals(19, part.curStatus);
+	}
+
+	@Test(timeout = 20000)
+	public void enemiesTurnOnlyForWhatBlocksThem() {
+		setUp(0, 120, 135);
+		int[] xy = GameEngine.getXY(52);// row 3, column 7
+		GameEngine.enemys.clear();
+		GameEngine.enemys.add(new Enemy(760, 480, 512));// a boss far off, first in the list
+		Enemy ahead = new Enemy(xy[0], xy[1] - 60, 500), tank = new Enemy(xy[0], xy[1], 500);
+		GameEngine.enemys.add(ahead);
+		GameEngine.enemys.add(tank);
+		tank.MoveStatus = 0;// driving up behind a tank 2 px clear of it
+		tank.CheckEnemyGoBack();
+		assertEquals(0, tank.MoveStatus);
+
+		for (int cell : new int[] { 37, 51, 53, 67 }) {
+			put(cell, 45);// walled in on all four sides
+		}
+		tank.moveRandom2();
+		assertEquals(0, tank.MoveStatus);
+	}
+
+	@Test
+	public void queuedImagesKeepTheirAlphaAndTheQueueGrows() {
+		start(0, 120, 135);
+		until(() -> !GameEngine.sprites.isEmpty(), 100);
+		Sprite tank = GameEngine.sprites.get(0);
+		ticks(3);// the tank's base glow pulses
+		assertTrue(tank.AlphaDibu < 255);
+		assertTrue(java.util.stream.IntStream.range(0, Tools.MAX)
+				.anyMatch(i -> Tools.type[i] == 102 && Tools.imageID[i] == 296 && Tools.alpha[i] == tank.AlphaDibu));
+		Tools.initTools(800, 480, 1000, null);
+		Tools.curIndex = 900;
+		GameDraw.add_myImage(296, 0, 0, 2, 0);
+		assertEquals(296, Tools.imageID[900]);
+	}
+
+	/** Runs the skill state machine, the enemy walking between shots, until the skill changes. */
+	private static void skill(Enemy e, int style) {
+		for (int i = 0; i < 60 && e.AttackStyle == style; i++) {
+			e.setStatus(61);
+			e.ExistTime++;
+			e.AttackStyle(e.AttackStyle);
+		}
 	}
 
 	/** How far the tank drives right in 5 frames from column 10 of the row whose bottom edge is y. */
