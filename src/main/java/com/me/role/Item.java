@@ -267,8 +267,8 @@ public class Item extends GameInterface {
 			int MoveTime = (int) (20 * MyScreen.BILI);
 			drawLevel = 1500;
 			if (type == 2650) {
-				// The step is fixed only on the first hit frame, while it is still 0. With
-				// BILI = 1 and x = 30, MoveX = 400/20 = 20 px per frame toward x = 430.
+				// The step is fixed on the first hit frame, while it is still 0, whatever the
+				// alpha. With BILI = 1 and x = 30, MoveX = 400/20 = 20 px per frame toward x = 430.
 				if (MoveX == 0 && MoveY == 0) {
 					MoveX = (430 - x) / (MoveTime);
 					MoveY = (30 - y) / (MoveTime);

@@ -754,7 +754,8 @@ public class Sprite extends GameInterface implements ImageName{
 	/**
 	 * Returns the frame offset (column j less the two header columns) of the first cell in this
 	 * type's motion table whose value equals the current index. It returns 0 when nothing matches
-	 * or for any type other than 1030 and 1060. Callers use it to keep the running frame position across a direction change.
+	 * or for any type other than 1030 and 1060. Callers use it to keep the running frame position
+	 * across a direction change.
 	 */
 	int curIndex(){//吧消失的帧找回来
 		if(type==1060){
