@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.me.haopu.GameEngine;
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.jifei.BillingResult;
 import com.me.jifei.WoGame;
@@ -211,7 +212,7 @@ public class MainActivity extends AndroidApplication {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						MyGameCanvas.setST((byte) 2);
+						MyGameCanvas.setST(GameState.ST_MENU);
 						MyGameCanvas.me.PlayMenuMusic();
 						Bill_Num = -1;
 					}
@@ -230,7 +231,7 @@ public class MainActivity extends AndroidApplication {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						MyGameCanvas.setST((byte) 81);
+						MyGameCanvas.setST(GameState.ST_MISSION);
 						MyGameCanvas.me.PlayMenuMusic();
 						Bill_Num = -1;
 
@@ -281,7 +282,7 @@ public class MainActivity extends AndroidApplication {
 										MyGameCanvas.CurBigMission, true);// 播放当前地图的背景bgm
 							}
 							MyGameCanvas.CurLifeNum = 2;
-							MyGameCanvas.setST((byte) 7);
+							MyGameCanvas.setST(GameState.ST_PLAY);
 							for (int i = 0; i < GameEngine.mapTile.propData.length; i++) {
 								int[] xy = GameEngine.getXY(i);
 								switch (GameEngine.mapTile.propData[i]) {
@@ -381,7 +382,7 @@ public class MainActivity extends AndroidApplication {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			if (MyGameCanvas.isCanSave == true
-					&& MyGameCanvas.gameStatus == 2) {// 对话框的暂停
+					&& MyGameCanvas.gameStatus == GameState.ST_MENU) {// 对话框的暂停
 				MyGameCanvas.me.Dialog(MainActivity.is_退出游戏);
 			} else {
 				if (!MyGameCanvas.isCanSave) {
@@ -391,8 +392,8 @@ public class MainActivity extends AndroidApplication {
 			}
 			break;
 		case KeyEvent.KEYCODE_MENU:
-			if (MyGameCanvas.gameStatus == 7&&MyGameCanvas.TeachStep>=1000) {
-				MyGameCanvas.setST((byte) 3);
+			if (MyGameCanvas.gameStatus == GameState.ST_PLAY&&MyGameCanvas.TeachStep>=1000) {
+				MyGameCanvas.setST(GameState.ST_MIDMENU);
 				break;
 			}
 			// otherwise falls through to the default handling
@@ -408,14 +409,14 @@ public class MainActivity extends AndroidApplication {
 	@Override
 	public void onResume() {
 		MyLoadTextures.removeAllTextures();
-		if (MyGameCanvas.gameStatus != 92
-				&& MyGameCanvas.gameStatus != 34) {
+		if (MyGameCanvas.gameStatus != GameState.ST_KAIJI
+				&& MyGameCanvas.gameStatus != GameState.ST_STARTLOAD) {
 
 			MyGameCanvas.sound = new SoundPlayerUtil();
 		}
-		if (MyGameCanvas.gameStatus == 7
-				|| MyGameCanvas.gameStatus == 3) {
-			MyGameCanvas.setST((byte) 3);
+		if (MyGameCanvas.gameStatus == GameState.ST_PLAY
+				|| MyGameCanvas.gameStatus == GameState.ST_MIDMENU) {
+			MyGameCanvas.setST(GameState.ST_MIDMENU);
 			MyGameCanvas.me.PlayBGMusic();
 		}
 		
@@ -472,9 +473,9 @@ public class MainActivity extends AndroidApplication {
 	}
 
 	static void BackMusic() {
-		if (MyGameCanvas.lastStatus == 7) {
+		if (MyGameCanvas.lastStatus == GameState.ST_PLAY) {
 			MyGameCanvas.me.PlayBGMusic();
-		} else if (MyGameCanvas.lastStatus == 79) {
+		} else if (MyGameCanvas.lastStatus == GameState.ST_LOSE) {
 			MyGameCanvas.me.PlayBGMusic();
 		} else {
 			MyGameCanvas.sound.setLooping(0, true);
