@@ -16,7 +16,7 @@ public class MyScreen implements Screen {
 	/**
 	 * With LimitFPS 30 this is 1000 / 30 = 33 ms per frame.
 	 */
-	int sleepTime = (int) (1000 / LimitFPS);
+	int sleepTime = 1000 / LimitFPS;
 	private FirstActor firstActor;
 	public MyScreen(int baseW,int baseH) {
 		// This sets the global scale that sprite timings read when they are created.
