@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
+import com.me.haopu.GameState;
 import com.me.role.GameRole;
 
 import java.util.Vector;
@@ -43,7 +44,7 @@ public class MyGdxGame extends Game {
 		batch = new SpriteBatch();		
 		// The MyScreen constructor sets MyScreen.BILI. Sprites built before this point would size
 		// their timings with BILI 1.
-		screen = new MyScreen(800, 480);
+		screen = new MyScreen(GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT);
 		setScreen(screen);
 		init();
 	}
@@ -51,8 +52,8 @@ public class MyGdxGame extends Game {
 	void init() {
 		shapeRenderer = new ShapeRenderer();
 		// Zoom is relative to the 800x480 design size. An 1600x960 screen gives 2.0 on both axes.
-		zoomX = VMWidth / 800;
-		zoomY = VMHeight / 480;
+		zoomX = VMWidth / GameState.SCREEN_WIDTH;
+		zoomY = VMHeight / GameState.SCREEN_HEIGHT;
 		// The viewport is one unit wide, with height scaled by the screen's aspect ratio.
 		camera = new OrthographicCamera(1, VMHeight / VMWidth);
 	}
@@ -78,7 +79,7 @@ public class MyGdxGame extends Game {
 	public static Texture loadTexture(String file) {
 		return new Texture(Gdx.files.internal(file));
 	}
-	void drawCleanScrean() {
+	void drawCleanScreen() {
 		Gdx.gl.glClearColor(0f, 0f, 0f, 0);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	}
@@ -89,7 +90,7 @@ public class MyGdxGame extends Game {
 	}
 	
 	public void render2() {
-		drawCleanScrean();
+		drawCleanScreen();
 		batch.begin();
 		batch.end();
 	}
@@ -147,7 +148,7 @@ public class MyGdxGame extends Game {
 		// The list is walked backwards so removing an element does not shift the ones not yet
 		// visited.
 		for (int i = size - 1; i >= 0; i--) {
-			int[] temp = (int[]) vec.elementAt(i);
+			int[] temp = vec.elementAt(i);
 			// Only the first expired entry found is removed per call, and the loop stops there.
 			if (temp[8] >= 30) {
 				vec.removeElementAt(i);
@@ -167,7 +168,7 @@ public class MyGdxGame extends Game {
 	public void moveShot(Vector<int[]> vec) {
 		int len = vec.size();
 		for (int i = len - 1; i >= 0; i--) {
-			int[] temp = (int[]) vec.elementAt(i);
+			int[] temp = vec.elementAt(i);
 			switch (temp[2]) {
 			// FIRE_SKILL3 entries are moved but never aged here, so this method never removes
 			// them.
