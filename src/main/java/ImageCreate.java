@@ -62,7 +62,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 	private File[] file;
 	
 	/**PNG的头*/
-	private static final byte [] HARD_PNG = {
+	private static final byte [] HEAD_PNG = {
 		(byte)0x89,(byte)0x50,(byte)0x4e,(byte)0x47,(byte)0x0d,(byte)0x0a,(byte)0x1a,(byte)0x0a,(byte)0x00,(byte)0x00,(byte)0x00,(byte)0x0d,(byte)0x49,(byte)0x48,(byte)0x44,(byte)0x52,
 		};
 
@@ -72,7 +72,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 		};
 	
 	/**JPG的头*/
-	private static final byte [] HARD_JPG = {1,9,8,5,0,9,1,6};
+	private static final byte [] HEAD_JPG = {1,9,8,5,0,9,1,6};
 	
 	public static final String[][] packNameStr = {{"0", "1", "icon"}, {"2", "4", "image"}};
 	
@@ -173,18 +173,18 @@ public class ImageCreate extends JFrame implements ActionListener {
 				// leaves the file bytes unchanged.
 				switch (type[index]) {
 				case TYPE_JPG:
-					// The JPG branch prepends the 8 bytes of HARD_JPG, so a 1000-byte file becomes
+					// The JPG branch prepends the 8 bytes of HEAD_JPG, so a 1000-byte file becomes
 					// 1008 bytes and the original data starts at offset 8.
-					tempByte = new byte[imageData.length + HARD_JPG.length];
-					System.arraycopy(HARD_JPG, 0, tempByte, 0, HARD_JPG.length);
-					System.arraycopy(imageData, 0, tempByte,	HARD_JPG.length, imageData.length);
+					tempByte = new byte[imageData.length + HEAD_JPG.length];
+					System.arraycopy(HEAD_JPG, 0, tempByte, 0, HEAD_JPG.length);
+					System.arraycopy(imageData, 0, tempByte,	HEAD_JPG.length, imageData.length);
 					break;
 				case TYPE_PNG:
 					// The PNG branch drops the first 16 bytes and the last 12 bytes, so a
 					// 1000-byte file becomes 972 bytes; a file shorter than 28 bytes makes the
 					// array size negative, which the catch below turns into a null return.
-					tempByte = new byte[imageData.length - HARD_PNG.length	- TAIL_PNG.length];
-					System.arraycopy(imageData, HARD_PNG.length, tempByte, 0, imageData.length	- HARD_PNG.length - TAIL_PNG.length);
+					tempByte = new byte[imageData.length - HEAD_PNG.length	- TAIL_PNG.length];
+					System.arraycopy(imageData, HEAD_PNG.length, tempByte, 0, imageData.length	- HEAD_PNG.length - TAIL_PNG.length);
 					break;
 				default:
 					break;
@@ -225,8 +225,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 			FileOutputStream fops = new FileOutputStream(tempF);
 			// getBytes can return null, and write then throws; the catch below only prints it,
 			// which can leave an empty file behind.
-			byte[] temp = getBytes(pathStr[index], index);
-			fops.write(temp);
+			fops.write(getBytes(pathStr[index], index));
 			fops.flush();
 			fops.close();
  
@@ -264,7 +263,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 				JOptionPane.showMessageDialog(this, "必须选择文件夹!");
 			}else{
 				pathIndex = 0;
-				int directoryStratIndex = 0;
+				int directoryStartIndex = 0;
 				List directorys_allImage = new List();
 				List rate_allImage = new List();
 				List directorys_assets = new List();
@@ -286,10 +285,10 @@ public class ImageCreate extends JFrame implements ActionListener {
 								// Remembers where this folder's indices begin, so the entry added
 								// to rate_allImage reads "start,end" with end exclusive, for
 								// example "0,5" for five images.
-								directoryStratIndex = pathIndex;
+								directoryStartIndex = pathIndex;
 								for(int j=0;j<fileName.length;j++){
 									System.out.println("fileName:"+fileName[j]);
-									imageFileNmaeList.add(fileName[j]);
+									imageFileNameList.add(fileName[j]);
 									/**
 									 * 现只记录png和jpg图片
 									 * */
@@ -302,12 +301,12 @@ public class ImageCreate extends JFrame implements ActionListener {
 										pathIndex++;
 									}
 								}
-								rate_allImage.add(directoryStratIndex+","+pathIndex);
+								rate_allImage.add(directoryStartIndex+","+pathIndex);
 							}else{
 								/**
 								 * k文件不是文件夹
 								 * */
-								imageFileNmaeList.add(file[i].listFiles()[k].getName());
+								imageFileNameList.add(file[i].listFiles()[k].getName());
 								String fileName = file[i].getName();
 								String houzui = fileName.substring(fileName.length()-4, fileName.length());
 								if(houzui.equals(".png") || houzui.equals(".jpg")){
@@ -336,11 +335,11 @@ public class ImageCreate extends JFrame implements ActionListener {
 												 * l文件是文件夹
 												 * */
 												String[] fileName = file[i].listFiles()[l].list();
-												directoryStratIndex = pathIndex;
+												directoryStartIndex = pathIndex;
 												for(int j=0;j<fileName.length;j++){
 													System.out.println("fileName:"+fileName[j]);
 													if(fileName[j].length()>4){
-														imageFileNmaeList.add(fileName[j]);
+														imageFileNameList.add(fileName[j]);
 														/**
 														 * 现只记录png和jpg图片
 														 * */
@@ -351,12 +350,12 @@ public class ImageCreate extends JFrame implements ActionListener {
 														}
 													}
 												}
-												rate_allImage.add(directoryStratIndex+","+pathIndex);
+												rate_allImage.add(directoryStartIndex+","+pathIndex);
 										}else{
 											/**
 											 * l文件不是文件夹
 											 * */
-											imageFileNmaeList.add(file[i].listFiles()[l].getName());
+											imageFileNameList.add(file[i].listFiles()[l].getName());
 											String fileName = file[i].getName();
 											String houzui = fileName.substring(fileName.length()-4, fileName.length());
 											if(houzui.equals(".png") || houzui.equals(".jpg")){
@@ -376,7 +375,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 								 * k文件是文件夹
 								 * */
 								String[] fileName = file[i].listFiles()[k].list();
-								directoryStratIndex = pathIndex;
+								directoryStartIndex = pathIndex;
 								// Asset indices restart at 0 for every subfolder, unlike the
 								// global pathIndex, so two assets folders can share constant
 								// values.
@@ -395,7 +394,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 										tempPathIndex++;
 									}
 								}
-								fileName_assets.add(directoryStratIndex+","+tempPathIndex);
+								fileName_assets.add(directoryStartIndex+","+tempPathIndex);
 								System.out.println(file[i].listFiles()[k].getName().toUpperCase()+"_NAME : ");
 								System.out.println("fileNameList.getItemCount()"+fileNameList.getItemCount());
 								addFileNameArray(fileNameList, file[i].listFiles()[k].getName().toUpperCase()+"_NAME",false);
@@ -404,9 +403,9 @@ public class ImageCreate extends JFrame implements ActionListener {
 					}
 				}
 				
-				// imageFileNmaeList is a field, so names from an earlier run in the same window
+				// imageFileNameList is a field, so names from an earlier run in the same window
 				// are written again.
-				addFileNameArray(imageFileNmaeList,"imageNameStr",true);
+				addFileNameArray(imageFileNameList,"imageNameStr",true);
 				imageIndex.append("\n}");
 			
 				writeJavaClass(choseFilePath, imageIndex);
@@ -435,7 +434,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 
 	private String pathName;
 	private List fileNameList = new List();
-	private List imageFileNmaeList = new List();
+	private List imageFileNameList = new List();
 	private void addFileNameArray( List fileName,String pathName, boolean isImage){
 		// Resets the flag so that only the first entry of each array gets the leading indentation.
 		isFirst = true;
@@ -561,8 +560,7 @@ public class ImageCreate extends JFrame implements ActionListener {
 			 FileOutputStream fops = new FileOutputStream(tempF);
 			 // The path is stored as raw bytes with no terminator and fully replaces the previous
 			 // file contents.
-			 byte[] temp = choseFilePath.getBytes();
-			 fops.write(temp);
+			 fops.write(choseFilePath.getBytes());
 			 fops.flush();
 			 fops.close();
 		} catch (IOException e) {
