@@ -456,7 +456,7 @@ public class GameDraw {
 	 */
 	public static void add_String(String str, int x, int y, int anchor, int color, int drawLevel, float scale) {
 		Tools.str[Tools.curIndex] = str;
-		Tools.type[Tools.curIndex] = -4;
+		Tools.type[Tools.curIndex] = Tools.TYPE_STRING;
 		Tools.x[Tools.curIndex] = x;
 		Tools.y[Tools.curIndex] = y;
 		Tools.anchor[Tools.curIndex] = anchor;
@@ -474,7 +474,7 @@ public class GameDraw {
 	 */
 	public static void add_String2(String str, int x, int y, int anchor, int color, int drawLevel) {
 		Tools.str[Tools.curIndex] = str;
-		Tools.type[Tools.curIndex] = -4; // 标志4;
+		Tools.type[Tools.curIndex] = Tools.TYPE_STRING; // 标志4;
 		Tools.x[Tools.curIndex] = x;
 		Tools.y[Tools.curIndex] = y;
 		Tools.anchor[Tools.curIndex] = anchor;
@@ -491,7 +491,7 @@ public class GameDraw {
 	public static void add_ClipString(String str, int x, int y, int clipX, int clipY, int clipW, int clipH, int anchor,
 			int color, int drawLevel, int TextSize) {
 		Tools.str[Tools.curIndex] = str;
-		Tools.type[Tools.curIndex] = -4; // 标志;
+		Tools.type[Tools.curIndex] = Tools.TYPE_STRING; // 标志;
 		Tools.x[Tools.curIndex] = x;
 		Tools.y[Tools.curIndex] = y;
 		Tools.anchor[Tools.curIndex] = anchor;
@@ -530,7 +530,7 @@ public class GameDraw {
 	 * type：填充方式(true:填充 false:不填充)
 	 */
 	public static void add_Rect(int x, int y, int w, int h, boolean type, int anchor, int color, int drawLevel) {
-		Tools.type[Tools.curIndex] = -1;
+		Tools.type[Tools.curIndex] = Tools.TYPE_RECT;
 		Tools.x[Tools.curIndex] = x;
 		Tools.y[Tools.curIndex] = y;
 		Tools.w[Tools.curIndex] = w;
@@ -546,7 +546,7 @@ public class GameDraw {
 	 * Circles use type -2. The radius is stored in the w slot.
 	 */
 	public static void add_Circle(int x, int y, int r, boolean type, int color, int drawLevel) {
-		Tools.type[Tools.curIndex] = -2;
+		Tools.type[Tools.curIndex] = Tools.TYPE_CIRCLE;
 		Tools.x[Tools.curIndex] = x;
 		Tools.y[Tools.curIndex] = y;
 		Tools.w[Tools.curIndex] = r;
@@ -560,7 +560,7 @@ public class GameDraw {
 	 * Lines use type -3. The end point is stored in the w and h slots, not a size.
 	 */
 	public static void add_Line(int x1, int y1, int x2, int y2, int color, int drawLevel) {
-		Tools.type[Tools.curIndex] = -3;
+		Tools.type[Tools.curIndex] = Tools.TYPE_LINE;
 		Tools.x[Tools.curIndex] = x1;
 		Tools.y[Tools.curIndex] = y1;
 		Tools.w[Tools.curIndex] = x2;
@@ -591,7 +591,7 @@ public class GameDraw {
 			Tools.drawLevel[Tools.curIndex] = (short) drawLevel;
 			// This path applies no anchor shift and no y flip, unlike add_ImageTotal. The anchor
 			// is only stored.
-			Tools.type[Tools.curIndex] = -5;
+			Tools.type[Tools.curIndex] = Tools.TYPE_IMG;
 			setIndex();
 		}
 	}
@@ -604,7 +604,7 @@ public class GameDraw {
 		// Clipped images use type -8. Two clip rectangles are packed into the slot: the first into
 		// w, h, rw and rh, and the second into the clip fields.
 		if (Tools.isDraw(x, y, Tools.getImage(imgIndex).getWidth(), Tools.getImage(imgIndex).getHeight(), anchor)) {
-			Tools.type[Tools.curIndex] = -8;
+			Tools.type[Tools.curIndex] = Tools.TYPE_CLIP_IMG;
 			Tools.imgIndex[Tools.curIndex] = imgIndex;
 			Tools.x[Tools.curIndex] = x;
 			Tools.y[Tools.curIndex] = y;
@@ -899,7 +899,7 @@ public class GameDraw {
 			Tools.anchor[Tools.curIndex] = anchor;
 			Tools.trans[Tools.curIndex] = trans;
 			Tools.drawLevel[Tools.curIndex] = drawLevel;
-			Tools.type[Tools.curIndex] = -5;
+			Tools.type[Tools.curIndex] = Tools.TYPE_IMG;
 			Tools.rota[Tools.curIndex] = rotation;
 			Tools.scaleX[Tools.curIndex] = scaleX;
 			Tools.scaleY[Tools.curIndex] = scaleY;
@@ -965,7 +965,7 @@ public class GameDraw {
 			Tools.anchor[Tools.curIndex] = anchor;
 			Tools.trans[Tools.curIndex] = trans;
 			Tools.drawLevel[Tools.curIndex] = drawLevel;
-			Tools.type[Tools.curIndex] = -5;
+			Tools.type[Tools.curIndex] = Tools.TYPE_IMG;
 			Tools.rota[Tools.curIndex] = rotation;
 			Tools.scaleX[Tools.curIndex] = scaleX;
 			Tools.scaleY[Tools.curIndex] = scaleY;
@@ -1201,7 +1201,7 @@ public class GameDraw {
 		Tools.trans[Tools.curIndex] = trans;
 		Tools.anchor[Tools.curIndex] = anchor;
 		Tools.drawLevel[Tools.curIndex] = drawLevel;
-		Tools.type[Tools.curIndex] = 102;
+		Tools.type[Tools.curIndex] = Tools.TYPE_MYIMAGE_CLIP;
 		Tools.scaleX[Tools.curIndex] = scaleX;
 		Tools.scaleY[Tools.curIndex] = scaleY;
 		Tools.alpha[Tools.curIndex] = alpha;
@@ -1536,7 +1536,7 @@ public class GameDraw {
 		Tools.trans[Tools.curIndex] = trans; // 转换
 		Tools.anchor[Tools.curIndex] = anchor;
 		Tools.drawLevel[Tools.curIndex] = drawLevel; // 图层
-		Tools.type[Tools.curIndex] = 101; // 当前绘制类型
+		Tools.type[Tools.curIndex] = Tools.TYPE_ANIMATION; // 当前绘制类型
 		Tools.rota[Tools.curIndex] = rote; // 旋转
 		Tools.scaleX[Tools.curIndex] = scaleX; // x 轴缩放
 		Tools.scaleY[Tools.curIndex] = scaleY; // y 轴缩放

@@ -367,7 +367,7 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 			break;
 		// Animation and MYIMAGE_CLIP entries are passed the raw x and y, not endx and endy, so
 		// setOffX and setOffY do not shift them.
-		case 101:	// 画动画
+		case TYPE_ANIMATION:	// 画动画
 			drawAnimation(animationKey[index],x[index], y[index], clipX[index], clipY[index], clipW[index], clipH[index], rota[index], scaleX[index], scaleY[index], anchor[index], drawLevel[index], trans[index], alpha[index], color[index],batch);	
 			break;
 		case TYPE_STRING:
