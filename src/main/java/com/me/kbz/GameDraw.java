@@ -1326,34 +1326,34 @@ public class GameDraw {
 		}
 		// 根据翻转方式设置缩放和旋转
 		switch (trans) {
-		case 1:
+		case Tools.TRANS_H:
 			sprite.setScale(-1, 1);
 			break;
-		case 2:
+		case Tools.TRANS_V:
 			sprite.setScale(1, -1);
 			break;
-		case 3:
+		case Tools.TRANS_HV:
 			sprite.setRotation(180);
 			break;
-		case 4:
+		case Tools.TRANS_R90:
 			sprite.setRotation(90);
 			break;
-		case 5:
+		case Tools.TRANS_XR:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(270);
 			break;
-		case 6:
+		case Tools.TRANS_YR:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(270);
 			break;
-		case 7:
+		case Tools.TRANS_HV_R90:
 			sprite.setRotation(90);
 			break;
-		case 8:
+		case Tools.TRANS_MIRROR_X:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(180);
 			break;
-		case 9:
+		case Tools.TRANS_MIRROR_Y:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(90);
 			break;
@@ -1431,34 +1431,34 @@ public class GameDraw {
 		}
 		// 根据翻转方式设置缩放和旋转
 		switch (trans) {
-		case 1:
+		case Tools.TRANS_H:
 			sprite.setScale(-1, 1);
 			break;
-		case 2:
+		case Tools.TRANS_V:
 			sprite.setScale(1, -1);
 			break;
-		case 3:
+		case Tools.TRANS_HV:
 			sprite.setRotation(180);
 			break;
-		case 4:
+		case Tools.TRANS_R90:
 			sprite.setRotation(90);
 			break;
-		case 5:
+		case Tools.TRANS_XR:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(270);
 			break;
-		case 6:
+		case Tools.TRANS_YR:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(270);
 			break;
-		case 7:
+		case Tools.TRANS_HV_R90:
 			sprite.setRotation(90);
 			break;
-		case 8:
+		case Tools.TRANS_MIRROR_X:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(180);
 			break;
-		case 9:
+		case Tools.TRANS_MIRROR_Y:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(90);
 			break;

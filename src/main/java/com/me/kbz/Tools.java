@@ -547,14 +547,14 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 			mySprite.setScale(-1, 1);
 			mySprite.setRotation(270);
 			break;
-		case 7:
+		case TRANS_HV_R90:
 			mySprite.setRotation(90);
 			break;
-		case 8:
+		case TRANS_MIRROR_X:
 			mySprite.setScale(-1,1);
 			mySprite.setRotation(180);
 			break;
-		case 9:
+		case TRANS_MIRROR_Y:
 			mySprite.setScale(-1,1);
 			mySprite.setRotation(90);
 			break;
