@@ -908,31 +908,31 @@ public class GameDraw {
 			Tools.alpha[Tools.curIndex] = 255;
 			// 根据锚点调整绘制坐标
 			switch (anchor) {
-			case 1:
+			case Tools.BOTTOM_LEFT:
 				Tools.y[Tools.curIndex] -= clipH;
 				break;
-			case 2:
+			case Tools.HCENTER_VCENTER:
 				Tools.x[Tools.curIndex] -= clipW / 2;
 				Tools.y[Tools.curIndex] -= clipH / 2;
 				break;
-			case 3:
+			case Tools.HCENTER_BOTTOM:
 				Tools.x[Tools.curIndex] -= clipW / 2;
 				Tools.y[Tools.curIndex] -= clipH;
 				break;
-			case 4:
+			case Tools.HCENTER_TOP:
 				Tools.x[Tools.curIndex] -= clipW / 2;
 				break;
-			case 5:
+			case Tools.TOP_RIGHT:
 				Tools.x[Tools.curIndex] -= clipW;
 				break;
-			case 6:
+			case Tools.BOTTOM_RIGHT:
 				Tools.x[Tools.curIndex] -= clipW;
 				Tools.y[Tools.curIndex] -= clipH;
 				break;
-			case 7:
+			case Tools.VCENTER_LEFT:
 				Tools.y[Tools.curIndex] -= clipH / 2;
 				break;
-			case 8:
+			case Tools.VCENTER_RIGHT:
 				Tools.x[Tools.curIndex] -= clipW;
 				Tools.y[Tools.curIndex] -= clipH / 2;
 				break;
@@ -973,31 +973,31 @@ public class GameDraw {
 			Tools.alpha[Tools.curIndex] = alpha;
 			// 根据锚点调整绘制坐标
 			switch (anchor) {
-			case 1:
+			case Tools.BOTTOM_LEFT:
 				Tools.y[Tools.curIndex] -= clipH;
 				break;
-			case 2:
+			case Tools.HCENTER_VCENTER:
 				Tools.x[Tools.curIndex] -= clipW / 2;
 				Tools.y[Tools.curIndex] -= clipH / 2;
 				break;
-			case 3:
+			case Tools.HCENTER_BOTTOM:
 				Tools.x[Tools.curIndex] -= clipW / 2;
 				Tools.y[Tools.curIndex] -= clipH;
 				break;
-			case 4:
+			case Tools.HCENTER_TOP:
 				Tools.x[Tools.curIndex] -= clipW / 2;
 				break;
-			case 5:
+			case Tools.TOP_RIGHT:
 				Tools.x[Tools.curIndex] -= clipW;
 				break;
-			case 6:
+			case Tools.BOTTOM_RIGHT:
 				Tools.x[Tools.curIndex] -= clipW;
 				Tools.y[Tools.curIndex] -= clipH;
 				break;
-			case 7:
+			case Tools.VCENTER_LEFT:
 				Tools.y[Tools.curIndex] -= clipH / 2;
 				break;
-			case 8:
+			case Tools.VCENTER_RIGHT:
 				Tools.x[Tools.curIndex] -= clipW;
 				Tools.y[Tools.curIndex] -= clipH / 2;
 				break;
@@ -1222,31 +1222,31 @@ public class GameDraw {
 		}
 		// 根据锚点调整绘制坐标
 		switch (anchor) {
-		case 1:
+		case Tools.BOTTOM_LEFT:
 			Tools.y[Tools.curIndex] -= clipH;
 			break;
-		case 2:
+		case Tools.HCENTER_VCENTER:
 			Tools.x[Tools.curIndex] -= clipW / 2;
 			Tools.y[Tools.curIndex] -= clipH / 2;
 			break;
-		case 3:
+		case Tools.HCENTER_BOTTOM:
 			Tools.x[Tools.curIndex] -= clipW / 2;
 			Tools.y[Tools.curIndex] -= clipH;
 			break;
-		case 4:
+		case Tools.HCENTER_TOP:
 			Tools.x[Tools.curIndex] -= clipW / 2;
 			break;
-		case 5:
+		case Tools.TOP_RIGHT:
 			Tools.x[Tools.curIndex] -= clipW;
 			break;
-		case 6:
+		case Tools.BOTTOM_RIGHT:
 			Tools.x[Tools.curIndex] -= clipW;
 			Tools.y[Tools.curIndex] -= clipH;
 			break;
-		case 7:
+		case Tools.VCENTER_LEFT:
 			Tools.y[Tools.curIndex] -= clipH / 2;
 			break;
-		case 8:
+		case Tools.VCENTER_RIGHT:
 			Tools.x[Tools.curIndex] -= clipW;
 			Tools.y[Tools.curIndex] -= clipH / 2;
 			break;
@@ -1362,31 +1362,31 @@ public class GameDraw {
 		}
 		// 根据锚点调整绘制坐标
 		switch (anchor) {
-		case 1:
+		case Tools.BOTTOM_LEFT:
 			y -= sprite.getHeight();
 			break;
-		case 2:
+		case Tools.HCENTER_VCENTER:
 			x -= sprite.getWidth() / 2;
 			y -= sprite.getHeight() / 2;
 			break;
-		case 3:
+		case Tools.HCENTER_BOTTOM:
 			x -= sprite.getWidth() / 2;
 			y -= sprite.getHeight();
 			break;
-		case 4:
+		case Tools.HCENTER_TOP:
 			x -= sprite.getWidth() / 2;
 			break;
-		case 5:
+		case Tools.TOP_RIGHT:
 			x -= sprite.getWidth();
 			break;
-		case 6:
+		case Tools.BOTTOM_RIGHT:
 			x -= sprite.getWidth();
 			y -= sprite.getHeight();
 			break;
-		case 7:
+		case Tools.VCENTER_LEFT:
 			y -= sprite.getHeight() / 2;
 			break;
-		case 8:
+		case Tools.VCENTER_RIGHT:
 			x -= sprite.getWidth();
 			y -= sprite.getHeight() / 2;
 			break;
@@ -1467,31 +1467,31 @@ public class GameDraw {
 		}
 		// 根据锚点调整绘制坐标
 		switch (anchor) {
-		case 1:
+		case Tools.BOTTOM_LEFT:
 			y -= sprite.getHeight();
 			break;
-		case 2:
+		case Tools.HCENTER_VCENTER:
 			x -= sprite.getWidth() / 2;
 			y -= sprite.getHeight() / 2;
 			break;
-		case 3:
+		case Tools.HCENTER_BOTTOM:
 			x -= sprite.getWidth() / 2;
 			y -= sprite.getHeight();
 			break;
-		case 4:
+		case Tools.HCENTER_TOP:
 			x -= sprite.getWidth() / 2;
 			break;
-		case 5:
+		case Tools.TOP_RIGHT:
 			x -= sprite.getWidth();
 			break;
-		case 6:
+		case Tools.BOTTOM_RIGHT:
 			x -= sprite.getWidth();
 			y -= sprite.getHeight();
 			break;
-		case 7:
+		case Tools.VCENTER_LEFT:
 			y -= sprite.getHeight() / 2;
 			break;
-		case 8:
+		case Tools.VCENTER_RIGHT:
 			x -= sprite.getWidth();
 			y -= sprite.getHeight() / 2;
 			break;
@@ -1550,31 +1550,31 @@ public class GameDraw {
 		Tools.clipH[Tools.curIndex] = clipH; // 动画的 h
 		// 根据锚点调整绘制坐标
 		switch (anchor) {
-		case 1:
+		case Tools.BOTTOM_LEFT:
 			Tools.y[Tools.curIndex] -= clipH;
 			break;
-		case 2:
+		case Tools.HCENTER_VCENTER:
 			Tools.x[Tools.curIndex] -= clipW / 2;
 			Tools.y[Tools.curIndex] -= clipH / 2;
 			break;
-		case 3:
+		case Tools.HCENTER_BOTTOM:
 			Tools.x[Tools.curIndex] -= clipW / 2;
 			Tools.y[Tools.curIndex] -= clipH;
 			break;
-		case 4:
+		case Tools.HCENTER_TOP:
 			Tools.x[Tools.curIndex] -= clipW / 2;
 			break;
-		case 5:
+		case Tools.TOP_RIGHT:
 			Tools.x[Tools.curIndex] -= clipW;
 			break;
-		case 6:
+		case Tools.BOTTOM_RIGHT:
 			Tools.x[Tools.curIndex] -= clipW;
 			Tools.y[Tools.curIndex] -= clipH;
 			break;
-		case 7:
+		case Tools.VCENTER_LEFT:
 			Tools.y[Tools.curIndex] -= clipH / 2;
 			break;
-		case 8:
+		case Tools.VCENTER_RIGHT:
 			Tools.x[Tools.curIndex] -= clipW;
 			Tools.y[Tools.curIndex] -= clipH / 2;
 			break;

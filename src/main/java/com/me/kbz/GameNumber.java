@@ -45,31 +45,31 @@ public class GameNumber {
 		// 未缩放时整串数字的左上角
 		int left = x, top = y;
 		switch (anchor) {
-		case 1:
+		case Tools.BOTTOM_LEFT:
 			top -= h;
 			break;
-		case 2:
+		case Tools.HCENTER_VCENTER:
 			left -= w / 2;
 			top -= h / 2;
 			break;
-		case 3:
+		case Tools.HCENTER_BOTTOM:
 			left -= w / 2;
 			top -= h;
 			break;
-		case 4:
+		case Tools.HCENTER_TOP:
 			left -= w / 2;
 			break;
-		case 5:
+		case Tools.TOP_RIGHT:
 			left -= w;
 			break;
-		case 6:
+		case Tools.BOTTOM_RIGHT:
 			left -= w;
 			top -= h;
 			break;
-		case 7:
+		case Tools.VCENTER_LEFT:
 			top -= h / 2;
 			break;
-		case 8:
+		case Tools.VCENTER_RIGHT:
 			left -= w;
 			top -= h / 2;
 			break;
