@@ -77,7 +77,7 @@ public class Tools {
 	public static int[] color = new int[MAX];
 	public static String[] str = new String[MAX];
 	public static int[] type = new int[MAX];
-	public static float[] rota = new float[MAX];;
+	public static float[] rota = new float[MAX];
 	public static float[] scaleX = new float[MAX];
 	public static float[] scaleY = new float[MAX];
 	public static int[] alpha = new int[MAX];
@@ -224,9 +224,7 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 			break;
 		}
 
-		boolean isBig = false;
-		
-		if(!isBig)sprite.setPosition(x, y);
+		sprite.setPosition(x, y);
 		
 		// color is packed as 0xAARRGGBB and -1 means no tint. For example 0x80FF0000 gives r=1,
 		// g=0, b=0, a of about 0.5. An alpha byte of 0 makes the sprite fully transparent.
@@ -579,7 +577,7 @@ public static Texture getTexture(Texture bmp,int imgIndex){
 		mySprite.draw(batch);
 	}
 	/**
-	 * The array is sized with MAX at class load, and initTools does not resize it.
+	 * The array is sized with MAX at class load, and initTools sizes it again with the other arrays.
 	 */
 	public static MyAnimationKey[] animationKey = new MyAnimationKey[MAX];	
 	private static void drawAnimation(MyAnimationKey animationKey,float x, float y, int clipX,
