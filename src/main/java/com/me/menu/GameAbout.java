@@ -1,5 +1,6 @@
 package com.me.menu;
 
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameFunction;
 
@@ -14,7 +15,7 @@ public class GameAbout extends GameMenuInterface {
 	}
 
 	public void paint() {
-		MyGameCanvas.rect(0, 0, 800, 480, MyGameCanvas.底色, 2000);
+		MyGameCanvas.rect(0, 0, GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT, MyGameCanvas.底色, 2000);
 		MyGameCanvas.word("ABOUT", 340, 60, 2, 2100);
 		MyGameCanvas.word("TANK\n\nDrive your tank and destroy the enemy\ntanks, turrets and bases.", 200, 150, 1.2f, 2100);
 		MyGameCanvas.button(pointPos[0], "BACK", MyGameCanvas.pointMenu == 0, 2100);
@@ -27,7 +28,7 @@ public class GameAbout extends GameMenuInterface {
 	public void pointerReleased_ABOUT(int x, int y) {
 		MyGameCanvas.pointMenu = -1;
 		if (GameFunction.getPoint(pointPos, x, y) == 0) {
-			setST((byte) 2);
+			setST(GameState.ST_MENU);
 		}
 	}
 }

@@ -2,6 +2,7 @@ package com.me.menu;
 
 import java.util.TimeZone;
 
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameFunction;
 
@@ -25,7 +26,7 @@ public class GameGift extends GameMenuInterface {
 	}
 
 	public void paint() {
-		MyGameCanvas.rect(0, 0, 800, 480, MyGameCanvas.底色, 2000);
+		MyGameCanvas.rect(0, 0, GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT, MyGameCanvas.底色, 2000);
 		MyGameCanvas.word("DAILY GIFT", 290, 40, 2, 2100);
 		for (int i = 0; i < 7; i++) {
 			// 已签的天灰色, 今天绿色, 以后的蓝色
@@ -65,10 +66,10 @@ public class GameGift extends GameMenuInterface {
 			}
 			MyGameCanvas.mySql.updateData(1, "SignDate", today() + "");
 			MyGameCanvas.mySql.updateData(1, "SignDay", day + "");
-			setST((byte) 2);
+			setST(GameState.ST_MENU);
 			break;
 		case 1:
-			setST((byte) 2);
+			setST(GameState.ST_MENU);
 			break;
 		}
 	}

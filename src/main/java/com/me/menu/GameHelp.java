@@ -1,5 +1,6 @@
 package com.me.menu;
 
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameFunction;
 
@@ -21,7 +22,7 @@ public class GameHelp extends GameMenuInterface {
 	}
 
 	public void paint() {
-		MyGameCanvas.rect(0, 0, 800, 480, MyGameCanvas.底色, 2000);
+		MyGameCanvas.rect(0, 0, GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT, MyGameCanvas.底色, 2000);
 		MyGameCanvas.word("HELP  " + (page + 1) + "/" + pages.length, 310, 50, 2, 2100);
 		MyGameCanvas.word(pages[page], 120, 150, 1.2f, 2100);
 		MyGameCanvas.button(pointPos[0], "BACK", MyGameCanvas.pointMenu == 0, 2100);
@@ -41,7 +42,7 @@ public class GameHelp extends GameMenuInterface {
 		MyGameCanvas.pointMenu = -1;
 		switch (GameFunction.getPoint(pointPos, x, y)) {
 		case 0:
-			setST((byte) 2);
+			setST(GameState.ST_MENU);
 			break;
 		case 1:
 			if (page > 0) {

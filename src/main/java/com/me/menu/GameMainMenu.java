@@ -1,5 +1,6 @@
 package com.me.menu;
 
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
@@ -94,7 +95,7 @@ public class GameMainMenu extends GameMenuInterface {
 				MenuUI2[9], 0, 0, 1350, Rota_退出游戏, 1, 1, Alpha_退出游戏);
 		// These highlight offsets from the circle centre match the first four hit boxes in the
 		// pointer handlers. Case 4 is the button at (650, 431).
-		if ( MyGameCanvas.gameStatus == 2) {
+		if ( MyGameCanvas.gameStatus == GameState.ST_MENU) {
 			switch ( MyGameCanvas.pointMenu) {
 				case 0:
 					GameDraw.add_ImageRotaScaleAlpha(75, YuanxinX
@@ -363,19 +364,19 @@ public class GameMainMenu extends GameMenuInterface {
 				// The first start goes to state 90 and stores the flag, so later starts go
 				// straight to state 84.
 				if(MyGameCanvas.isFirstPlayGame==0){
-					 MyGameCanvas.setST((byte) 90);
+					 MyGameCanvas.setST(GameState.ST_MANHUA);
 					 MyGameCanvas.isFirstPlayGame=1;
 					 MyGameCanvas.me.updateData(1, "isFirstPlayGame", MyGameCanvas.isFirstPlayGame+"");
 				}else{
-					 MyGameCanvas.setST((byte) 84);
+					 MyGameCanvas.setST(GameState.ST_BIGMISSION);
 				}
 				
 				break;
 			case 1:
-				 MyGameCanvas.setST((byte) 5);
+				 MyGameCanvas.setST(GameState.ST_HELP);
 				break;
 			case 2:
-				 MyGameCanvas.setST((byte) 6);
+				 MyGameCanvas.setST(GameState.ST_ABOUT);
 				break;
 			case 3:
 				// When isCanSave is set, dialog 101 handles the exit. Otherwise the process ends
@@ -387,7 +388,7 @@ public class GameMainMenu extends GameMenuInterface {
 				}
 				break;
 			case 4:
-				 MyGameCanvas.setST((byte) 4);
+				 MyGameCanvas.setST(GameState.ST_SETUP);
 				break;
 			}
 

@@ -2,6 +2,7 @@ package com.me.menu;
 
 import com.badlogic.gdx.Gdx;
 
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
@@ -50,7 +51,7 @@ public class GameOption extends GameMenuInterface{
 		}
 		float scale = 1.0f;
 		// The close button is drawn 6% larger while it is pressed in state 4.
-		if (MyGameCanvas.gameStatus == 4 && MyGameCanvas.pointMenu == 0) {
+		if (MyGameCanvas.gameStatus == GameState.ST_SETUP && MyGameCanvas.pointMenu == 0) {
 			scale = 1.06f;
 		} 
 		GameDraw.add_ImageRotaScaleAlpha(108, 750, 50, MenuUI[5], 2, 0, 2200, 0, scale, scale, 255);
@@ -82,7 +83,7 @@ public class GameOption extends GameMenuInterface{
 		 {
 		 case 0:
 			 // Goes back to state 2, the state in which GameMainMenu draws its highlights.
-			 setST((byte) 2);
+			 setST(GameState.ST_MENU);
 			 break;
 		 case 1:
 			 if( MyGameCanvas.is_music)
