@@ -274,10 +274,10 @@ public class GameMainMenu extends GameMenuInterface {
 			// Each angle moves 7 degrees per tick against its own offset. The first two count down
 			// and the last two count up. Example: at MenuTime2 = 20, k = 140, so 开始游戏 = 160, 帮助 =
 			// 40, 关于 = 320 and 退出游戏 = 200.
-			Rota_开始游戏 = (int) (180 - (MenuTime2 % 48) * 7) + 120;
-			Rota_帮助 = (int) (180 - (MenuTime2 % 48) * 7);
-			Rota_关于 = (int) ((MenuTime2 % 48) * 7) + 180;
-			Rota_退出游戏 = (int) ((MenuTime2 % 48) * 7) + 180 - 120;
+			Rota_开始游戏 = 180 - (MenuTime2 % 48) * 7 + 120;
+			Rota_帮助 = 180 - (MenuTime2 % 48) * 7;
+			Rota_关于 = (MenuTime2 % 48) * 7 + 180;
+			Rota_退出游戏 = (MenuTime2 % 48) * 7 + 180 - 120;
 			// At MenuTime2 = 43, k = 301, so every angle passes its limit in the same tick: -1 and
 			// -121 clamp to 0, and 481 and 361 clamp to 360. The next tick sees the stop
 			// condition. The modulo 48 would wrap before that could be missed.
