@@ -1,5 +1,7 @@
 package com.me.kbz;
 
+import com.me.haopu.GameState;
+
 /**
  * 界面用的小工具.
  */
@@ -22,6 +24,6 @@ public class GameFunction {
 	 * 用颜色color(0xRRGGBB, 不透明)铺满800x480的屏幕. 排在绘制层0, 在各界面所画的一切之下.
 	 */
 	public static void drawCleanScreen(int color) {
-		GameDraw.add_Rect(0, 0, 800, 480, true, Tools.TOP_LEFT, 0xff000000 | color, 0);
+		GameDraw.add_Rect(0, 0, GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT, true, Tools.TOP_LEFT, 0xff000000 | color, 0);
 	}
 }
