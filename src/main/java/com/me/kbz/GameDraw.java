@@ -26,19 +26,19 @@ public class GameDraw {
 	public static final int[] hitArea(short[] array, int curIndex, boolean isHitArea, boolean isLeft) {
 		// Each frame takes 8 shorts in array: two boxes of 4 values each. An offset of 4 selects
 		// the second box, so for frame 2 with isHitArea set, the reads are at indices 20 to 23.
-		int temp = isHitArea ? 4 : 0;
+		int boxOffset = isHitArea ? 4 : 0;
 		int[] r = new int[4];
 		// The first value of the box is used as its x. The values at +0 and +2 give its horizontal
 		// extent, and the values at +1 and +3 give its vertical extent.
-		short x = array[curIndex * 8 + temp];
+		short x = array[curIndex * 8 + boxOffset];
 		// When facing right, x is moved to the far edge of the box and then negated further down.
 		// For example, x=10 and an other edge of 30 give a width of 20, so r[0] = -(10+20) = -30.
 		// When facing left, r[0] stays 10.
-		r[0] = x + (isLeft ? 0 : Math.abs(array[curIndex * 8 + temp + 0] - array[curIndex * 8 + temp + 2]));
+		r[0] = x + (isLeft ? 0 : Math.abs(array[curIndex * 8 + boxOffset + 0] - array[curIndex * 8 + boxOffset + 2]));
 		// The fourth value of the box, not the second, is returned as y.
-		r[1] = array[curIndex * 8 + temp + 3]; // y
-		r[2] = Math.abs(array[curIndex * 8 + temp + 0] - array[curIndex * 8 + temp + 2]); // W
-		r[3] = Math.abs(array[curIndex * 8 + temp + 1] - array[curIndex * 8 + temp + 3]); // H
+		r[1] = array[curIndex * 8 + boxOffset + 3]; // y
+		r[2] = Math.abs(array[curIndex * 8 + boxOffset + 0] - array[curIndex * 8 + boxOffset + 2]); // W
+		r[3] = Math.abs(array[curIndex * 8 + boxOffset + 1] - array[curIndex * 8 + boxOffset + 3]); // H
 		// This negation mirrors the box across the actor's origin for right-facing actors. It must
 		// run after the width has been added to r[0].
 		if (!isLeft) {
