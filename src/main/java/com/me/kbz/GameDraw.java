@@ -77,7 +77,7 @@ public class GameDraw {
 		try {
 			short[] infos;
 			int framePicNum, i, detail_off;
-			int offX, offY, trans, nFramePicX, nFramePicY, nFramePicW, nFramePicH;
+			int trans, nFramePicX, nFramePicY, nFramePicW, nFramePicH;
 			// An index out of range here, or later while walking this row, is caught below and
 			// printed. Pieces already queued before the failure stay queued.
 			infos = PIC_DETAIL_INFO[nBMPMotIdx + 2];
@@ -95,8 +95,6 @@ public class GameDraw {
 				nFramePicY = PIC_DETAIL_INFO[0][detail_off++];
 				nFramePicW = PIC_DETAIL_INFO[0][detail_off++];
 				nFramePicH = PIC_DETAIL_INFO[0][detail_off++];
-				offX = 0;
-				offY = 0;
 				t_moveX = drawX;
 				t_moveY = drawY;
 				// This switch converts the stored transform code into the numbering used by the
@@ -179,7 +177,7 @@ public class GameDraw {
 				}
 				// The piece is queued with anchor 0, so the corner computed above is used without
 				// further adjustment.
-				add_ImageRota(ImgID, t_moveX, t_moveY, nFramePicX + offX, nFramePicY + offY, nFramePicW, nFramePicH, 0,
+				add_ImageRota(ImgID, t_moveX, t_moveY, nFramePicX, nFramePicY, nFramePicW, nFramePicH, 0,
 						(byte) trans, lev, rote);
 			}
 		} catch (Exception e) {
@@ -217,8 +215,6 @@ public class GameDraw {
 				int nFramePicY = PIC_DETAIL_INFO[0][detail_off++];
 				int nFramePicW = PIC_DETAIL_INFO[0][detail_off++];
 				int nFramePicH = PIC_DETAIL_INFO[0][detail_off++];
-				int offX = 0;
-				int offY = 0;
 				int t_moveX = drawX;
 				int t_moveY = drawY;
 				int t_trans = 0;
@@ -294,7 +290,7 @@ public class GameDraw {
 				}
 				// Here the pieces are queued through add_ImageTotal2, so the caller's alpha is
 				// kept rather than forced to 255.
-				add_ImageRotaScaleAlpha(ImgID, t_moveX, t_moveY, nFramePicX + offX, nFramePicY + offY, nFramePicW,
+				add_ImageRotaScaleAlpha(ImgID, t_moveX, t_moveY, nFramePicX, nFramePicY, nFramePicW,
 						nFramePicH, 0, (byte) trans, lev, rote, scaleX, scaleY, alpha);
 			}
 		} catch (Exception e) {
@@ -328,8 +324,6 @@ public class GameDraw {
 				int nFramePicY = PIC_DETAIL_INFO[0][detail_off++];
 				int nFramePicW = PIC_DETAIL_INFO[0][detail_off++];
 				int nFramePicH = PIC_DETAIL_INFO[0][detail_off++];
-				int offX = 0;
-				int offY = 0;
 				int t_moveX = drawX;
 				int t_moveY = drawY;
 				int t_trans = 0;
@@ -403,7 +397,7 @@ public class GameDraw {
 				}
 				// The color argument is passed on as given. Elsewhere -1 is the value used to mean
 				// "no color filter".
-				add_ImageRotaScaleAlphaColor(ImgID, t_moveX, t_moveY, nFramePicX + offX, nFramePicY + offY, nFramePicW,
+				add_ImageRotaScaleAlphaColor(ImgID, t_moveX, t_moveY, nFramePicX, nFramePicY, nFramePicW,
 						nFramePicH, 0, (byte) trans, lev, rote, scaleX, scaleY, alpha, color);
 			}
 		} catch (Exception e) {
