@@ -474,7 +474,7 @@ public class GameDraw {
 		Tools.anchor[Tools.curIndex] = anchor;
 		Tools.color[Tools.curIndex] = color;
 		Tools.drawLevel[Tools.curIndex] = drawLevel;
-		Tools.rw[Tools.curIndex] = 25;
+		Tools.rw[Tools.curIndex] = Tools.TextSize;
 		setIndex();
 	}
 
@@ -516,7 +516,7 @@ public class GameDraw {
 		Tools.clipY[Tools.curIndex] = clipY;
 		Tools.clipW[Tools.curIndex] = clipW;
 		Tools.clipH[Tools.curIndex] = clipH;
-		Tools.rw[Tools.curIndex] = 25;
+		Tools.rw[Tools.curIndex] = Tools.TextSize;
 		setIndex();
 	}
 
