@@ -53,7 +53,7 @@ public class GameDraw {
 	 */
 	private static Sprite sprite;
 	/**
-	 * These are fixed at 1.0 and are never read in this class.
+	 * Clip scale factors, fixed at 1.0: add_ImageTotal multiplies the clip by them.
 	 */
 	public final static float zoomX = 1.0f;
 	public final static float zoomY = 1.0f;
@@ -886,10 +886,10 @@ public class GameDraw {
 			Tools.x[Tools.curIndex] = x;
 			Tools.y[Tools.curIndex] = y;
 			// 剪裁的时候需要进行缩放
-			Tools.clipX[Tools.curIndex] = (int) (clipX * 1.0f);
-			Tools.clipY[Tools.curIndex] = (int) (clipY * 1.0f);
-			Tools.clipW[Tools.curIndex] = (int) (clipW * 1.0f);
-			Tools.clipH[Tools.curIndex] = (int) (clipH * 1.0f);
+			Tools.clipX[Tools.curIndex] = (int) (clipX * zoomX);
+			Tools.clipY[Tools.curIndex] = (int) (clipY * zoomY);
+			Tools.clipW[Tools.curIndex] = (int) (clipW * zoomX);
+			Tools.clipH[Tools.curIndex] = (int) (clipH * zoomY);
 			Tools.anchor[Tools.curIndex] = anchor;
 			Tools.trans[Tools.curIndex] = trans;
 			Tools.drawLevel[Tools.curIndex] = drawLevel;
