@@ -148,12 +148,12 @@ public class GameEffect implements ImageName {
         // Every effect of one type shares a single MyAnimation field. Adding a new effect of a
         // type rebuilds that field, so all live effects of that type draw from the newest
         // instance. Types with no case here draw from fixed images only.
-        initEffect((byte) (type));
+        initEffect(type);
     }
 
     public void addEffect(int x, int y, byte type, int drawlevel) {
         EffectV.addElement(new int[]{x, y, type, drawlevel, 0, 0, 0, 0, 0, 0});
-        initEffect((byte) (type));
+        initEffect(type);
     }
 
     public void addEffect(int x, int y, byte type, int drawlevel, int Bianshentype) {
@@ -161,7 +161,7 @@ public class GameEffect implements ImageName {
         // y and type. The branches in drawEffect read at most slot 9, so the extra slots stay
         // unused.
         EffectV.addElement(new int[]{x, y, type, drawlevel, Bianshentype, 0, 0, 0, 0, 0, 0, 0, 0});
-        initEffect((byte) (type));
+        initEffect(type);
     }
 
     private void initEffect(byte type) {
