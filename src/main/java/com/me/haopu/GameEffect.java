@@ -886,7 +886,7 @@ public class GameEffect implements ImageName {
                         // adds smoke, then destroys the blocks and map props within 150 pixels
                         // that isBOSSBoomBlock accepts.
                         if (values[6] == 2) {
-                            addEffect(values[0], values[1] + 40, (byte) 20);
+                            addEffect(values[0], values[1] + 40, EFFECT_BOSS烟雾);
                             //移动完后 爆炸
                             for (int j = 0; j < GameEngine.blocks.size(); j++) {
                                 Block block = GameEngine.blocks.get(j);
@@ -894,7 +894,7 @@ public class GameEffect implements ImageName {
                                 if (M3DMath.GetDistance(values[0], values[1], block.x, block.y - 30) <= 150) {
                                     if (GameEngine.mapTile.isBOSSBoomBlock(block.x, block.y - 30)) {
                                         block.hp = 0;
-                                        GameEngine.effect.addEffect(block.x, block.y - 30, (byte) 7, 1300);
+                                        GameEngine.effect.addEffect(block.x, block.y - 30, EFFECT_坦克爆炸, 1300);
                                     }
                                 }
                             }
@@ -935,7 +935,7 @@ public class GameEffect implements ImageName {
                         // This is the same landing blast as BOSS1. Only the drawn frame and the
                         // spawned enemy type, 513, differ.
                         if (values[6] == 2) {
-                            addEffect(values[0], values[1] + 40, (byte) 20);
+                            addEffect(values[0], values[1] + 40, EFFECT_BOSS烟雾);
                             //移动完后 爆炸
                             for (int j = 0; j < GameEngine.blocks.size(); j++) {
                                 Block block = GameEngine.blocks.get(j);
@@ -943,7 +943,7 @@ public class GameEffect implements ImageName {
                                 if (M3DMath.GetDistance(values[0], values[1], block.x, block.y - 30) <= 150) {
                                     if (GameEngine.mapTile.isBOSSBoomBlock(block.x, block.y - 30)) {
                                         block.hp = 0;
-                                        GameEngine.effect.addEffect(block.x, block.y - 30, (byte) 7, 1300);
+                                        GameEngine.effect.addEffect(block.x, block.y - 30, EFFECT_坦克爆炸, 1300);
                                     }
                                 }
                             }
@@ -981,7 +981,7 @@ public class GameEffect implements ImageName {
                         // This is the same landing blast as BOSS1. Only the spawned enemy type,
                         // 514, differs.
                         if (values[6] == 2) {
-                            addEffect(values[0], values[1] + 40, (byte) 20);
+                            addEffect(values[0], values[1] + 40, EFFECT_BOSS烟雾);
                             //移动完后 爆炸
                             for (int j = 0; j < GameEngine.blocks.size(); j++) {
                                 Block block = GameEngine.blocks.get(j);
@@ -989,7 +989,7 @@ public class GameEffect implements ImageName {
                                 if (M3DMath.GetDistance(values[0], values[1], block.x, block.y - 30) <= 150) {
                                     if (GameEngine.mapTile.isBOSSBoomBlock(block.x, block.y - 30)) {
                                         block.hp = 0;
-                                        GameEngine.effect.addEffect(block.x, block.y - 30, (byte) 7, 1300);
+                                        GameEngine.effect.addEffect(block.x, block.y - 30, EFFECT_坦克爆炸, 1300);
                                     }
                                 }
                             }
@@ -1070,7 +1070,7 @@ public class GameEffect implements ImageName {
                     // This branch draws nothing itself. It only adds one tank explosion at draw
                     // level 3000, on its second frame, as the cover for the revert.
                     if (values[5] == 1) {
-                        GameEngine.effect.addEffect(values[0], values[1] - 30, (byte) 7, 3000);
+                        GameEngine.effect.addEffect(values[0], values[1] - 30, EFFECT_坦克爆炸, 3000);
                     }
                     values[5]++;
                     //多个倍数

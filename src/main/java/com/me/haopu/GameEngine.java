@@ -708,7 +708,7 @@ public class GameEngine extends Tools implements ImageName
                      }
     			// The effect uses xymm, which may have been moved by the loop above. The break
     			// stops at the first type-59 tile.
-    			effect.addEffect(xymm[0], xymm[1], (byte)6);
+    			effect.addEffect(xymm[0], xymm[1], GameEffect.EFFECT_生成主坦克);
     			break;
     			}
     		}
@@ -752,7 +752,7 @@ public class GameEngine extends Tools implements ImageName
                 // Only an effect is added here, carrying the tile index. The enemy itself is
                 // presumably created when that effect finishes, since AppearEnemyNum is not
                 // changed here.
-                effect.addEffect(xymm[0], xymm[1], (byte)10, ChubingIndex);
+                effect.addEffect(xymm[0], xymm[1], GameEffect.EFFECT_生成敌人坦克, ChubingIndex);
             }
         }
     	switch (MyGameCanvas.CurMission)
@@ -760,7 +760,7 @@ public class GameEngine extends Tools implements ImageName
             case 1:
             	if(MyGameCanvas.TeachStep<1500){
             		if(MyGameCanvas.TeachStep==440){
-            		effect.addEffect(400, 240, (byte)14);
+            		effect.addEffect(400, 240, GameEffect.EFFECT_警告);
             			MyGameCanvas.TeachStep=1440;
             		}
 
@@ -789,10 +789,10 @@ public class GameEngine extends Tools implements ImageName
             case 44:
             case 52:
             case 59:
-            	// On these levels the mission effect (type 14) is added exactly once, at tick
+            	// On these levels the boss warning (EFFECT_警告) is added exactly once, at tick
             	// 2*(int)(40*BILI).
             	if(ChubingTime==(int)(40*MyScreen.BILI)*2){
-            	effect.addEffect(400, 240, (byte)14);
+            	effect.addEffect(400, 240, GameEffect.EFFECT_警告);
             	}
             	break;
         }
@@ -810,7 +810,7 @@ public class GameEngine extends Tools implements ImageName
             case 75:
             case 81:
             case 87:
-            effect.addEffect(690, 100, (byte)18);
+            effect.addEffect(690, 100, GameEffect.EFFECT_生成BOSS4);
             	break;
             	
             case 14:
@@ -822,7 +822,7 @@ public class GameEngine extends Tools implements ImageName
             	for(int i=0;i<mapTile.propData.length;i++){
         			if(mapTile.propData[i]==51){
         				int[]xydd=getXY3(i);
-            			effect.addEffect(xydd[0], xydd[1], (byte)27);
+            			effect.addEffect(xydd[0], xydd[1], GameEffect.EFFECT_生成BOSS1);
             			}
         		}
             	break;
@@ -833,7 +833,7 @@ public class GameEngine extends Tools implements ImageName
             	for(int i=0;i<mapTile.propData.length;i++){
         			if(mapTile.propData[i]==51){
         				int[]xydd=getXY3(i);
-            			effect.addEffect(xydd[0], xydd[1], (byte)28);
+            			effect.addEffect(xydd[0], xydd[1], GameEffect.EFFECT_生成BOSS2);
             			}
         		}
             	break;
@@ -846,14 +846,14 @@ public class GameEngine extends Tools implements ImageName
             	for(int i=0;i<mapTile.propData.length;i++){
         			if(mapTile.propData[i]==51){
         				int[]xydd=getXY3(i);
-            			effect.addEffect(xydd[0], xydd[1], (byte)29);
+            			effect.addEffect(xydd[0], xydd[1], GameEffect.EFFECT_生成BOSS3);
             			}
         		}
             	break;
             case 59:
             case 83:
             case 89:
-            	effect.addEffect(690, 100, (byte)19);
+            	effect.addEffect(690, 100, GameEffect.EFFECT_生成BOSS5);
             	break;
         	
         	}
@@ -900,7 +900,7 @@ boolean isHaveChubingdian(){
         	Bullet bullet=bullets.get(j);
             if (bullet.type>=2200)
             {
-            	effect.addEffect(bullet.x, bullet.y, (byte)4,(bullet.drawLevel+10));
+            	effect.addEffect(bullet.x, bullet.y, GameEffect.EFFECT_攻击特效1,(bullet.drawLevel+10));
             	bullet.setStatus(19);
             }
         }
@@ -1336,7 +1336,7 @@ boolean isHaveChubingdian(){
 					    			// alphaSub.
 					    			item.ExistTime=9999999;
 					    			item.alphaSub=50;
-					    			effect.addEffect(item.x, item.y, (byte)41,1800);
+					    			effect.addEffect(item.x, item.y, GameEffect.EFFECT_道具变烟雾消失,1800);
 					    			}
 		    				}
 		    					}
@@ -1369,7 +1369,7 @@ boolean isHaveChubingdian(){
 		    	    if(jiaoxue286Time%chubingjiange286==2&&jiaoxue286Time<weizhi286.length*chubingjiange286){
 		    	    	int[]xymmmm=getXYMidMid(weizhi286[jiaoxue286Time/chubingjiange286
 		    	    	                                   ]);
-		    	    	effect.addEffect(xymmmm[0], xymmmm[1], (byte)32,500);
+		    	    	effect.addEffect(xymmmm[0], xymmmm[1], GameEffect.EFFECT_生成敌人坦克2,500);
 		    	    }
 		    		if(enemys.size()>=weizhi286.length-1&&jiaoxue286Time>=weizhi286.length*chubingjiange286+10){
 			    		MyGameCanvas.TeachStep=1286;
@@ -1388,7 +1388,7 @@ boolean isHaveChubingdian(){
 		    	    	for(int i=0;i<sprites.size();i++){
 		    	    		Sprite sprite=sprites.get(i);
 		    	    		if(M3DMath.GetDistance(xymmmm[0], xymmmm[1], sprite.x, sprite.y-30)>120){
-		    	    			effect.addEffect(xymmmm[0], xymmmm[1], (byte)32,500);
+		    	    			effect.addEffect(xymmmm[0], xymmmm[1], GameEffect.EFFECT_生成敌人坦克2,500);
 		    	    			}
 		    	    		
 		    	    	}
@@ -1435,7 +1435,7 @@ boolean isHaveChubingdian(){
 		    			Sprite sprite=sprites.get(i);
 		    			if(sprite.drawLevel<5000){
 		    				sprite.drawLevel+=5000;
-		    				effect.addEffect(sprite.x, sprite.y, (byte)30,4000);
+		    				effect.addEffect(sprite.x, sprite.y, GameEffect.EFFECT_变身神之坦克,4000);
 		    			}
 		    		}
 		    	}
@@ -1514,7 +1514,7 @@ boolean isHaveChubingdian(){
 	    					}
 	    				}
 		    			if(MyGameCanvas.gameTime%(int)(10*MyScreen.BILI)==0){
-		    			effect.addEffect(GameRandom.result(80, 720), GameRandom.result(200, 430), (byte)3);
+		    			effect.addEffect(GameRandom.result(80, 720), GameRandom.result(200, 430), GameEffect.EFFECT_全屏轰炸);
 
 		    			jiaoxue470Time++;
 		    			if(jiaoxue470Time>=10){
@@ -1529,7 +1529,7 @@ boolean isHaveChubingdian(){
 		    		// 等待上一阶段的爆炸特效全部结束
 		    		for(int i=0;i<effect.EffectV.size();i++){
 		    			int[]temp=effect.EffectV.get(i);
-		    			if(temp[2]==3){
+		    			if(temp[2]==GameEffect.EFFECT_全屏轰炸){
 		    				return;
 		    			}
 		    		}
@@ -1544,7 +1544,7 @@ boolean isHaveChubingdian(){
 						if(block.isZidanCanHit){
 							block.hp=0;
 			    			mapTile.propData[block.MapIndex]=-1;
-			    			effect.addEffect(block.x, block.y-30, (byte)7,block.drawLevel+block.y+100);
+			    			effect.addEffect(block.x, block.y-30, GameEffect.EFFECT_坦克爆炸,block.drawLevel+block.y+100);
 						}
 					}
 		    		}
@@ -1553,7 +1553,7 @@ boolean isHaveChubingdian(){
 					Sprite sprite=sprites.get(j);
 					if(sprite.drawLevel<2000){
 						sprite.drawLevel+=2000;
-					effect.addEffect(sprite.x, sprite.y, (byte)31,4000);
+					effect.addEffect(sprite.x, sprite.y, GameEffect.EFFECT_变回原坦克,4000);
 				
 		    		}
 	    		}
@@ -1677,7 +1677,7 @@ boolean isHaveChubingdian(){
 	        for (int i=0; i<effect.EffectV.size(); i++)
 	        {
 	            int[]temp=effect.EffectV.get(i);
-	            if(temp[2]==10){
+	            if(temp[2]==GameEffect.EFFECT_生成敌人坦克){
 	            	num++;
 	            }
 	        }
@@ -3463,7 +3463,7 @@ void drawDaojishi(){
             SoundPlayerUtil.playSound(16);
             MyGameCanvas.ItemNum[0]--;
             MyGameCanvas.me.updateData(1, "ItemNum0", ""+MyGameCanvas.ItemNum[0]);
-            effect.addEffect(400, 240, (byte)2);
+            effect.addEffect(400, 240, GameEffect.EFFECT_飞机);
             MyGameCanvas.isCoolingTime[1]=true;
             MyGameCanvas.CoolingTime[1]=MyGameCanvas.TotalCoolingTime[1];
             if (MyGameCanvas.TeachStep==297)
@@ -3477,7 +3477,7 @@ void drawDaojishi(){
     {
         if (!MyGameCanvas.isCoolingTime[2]&&MyGameCanvas.ItemNum[1]>=1000&&isPressIce(x,y))
         {
-            effect.addEffect(400, 240, (byte)11);
+            effect.addEffect(400, 240, GameEffect.EFFECT_全屏冰冻);
             SoundPlayerUtil.playSound(17);
             MyGameCanvas.isCoolingTime[2]=true;
             MyGameCanvas.CoolingTime[2]=MyGameCanvas.TotalCoolingTime[2];
