@@ -1199,23 +1199,23 @@ boolean isHaveChubingdian(){
 			if(enemy.type==512&&MyGameCanvas.isFirstPlayBOSS[0]<=0){
 				BossIntroNum=0;
 				MyGameCanvas.me.BossNum=0;
-				MyGameCanvas.setST((byte)91);
+				MyGameCanvas.setST(GameState.ST_BOSSINTRO);
 			}else if(enemy.type==513&&MyGameCanvas.isFirstPlayBOSS[1]<=0){
 				BossIntroNum=1;
 				MyGameCanvas.me.BossNum=0;
-				MyGameCanvas.setST((byte)91);
+				MyGameCanvas.setST(GameState.ST_BOSSINTRO);
 			}else if(enemy.type==514&&MyGameCanvas.isFirstPlayBOSS[2]<=0){
 				BossIntroNum=2;
 				MyGameCanvas.me.BossNum=0;
-				MyGameCanvas.setST((byte)91);
+				MyGameCanvas.setST(GameState.ST_BOSSINTRO);
 			}else if(enemy.type==515&&MyGameCanvas.isFirstPlayBOSS[3]<=0){
 				BossIntroNum=3;
 				MyGameCanvas.me.BossNum=0;
-				MyGameCanvas.setST((byte)91);
+				MyGameCanvas.setST(GameState.ST_BOSSINTRO);
 			}else if(enemy.type==516&&MyGameCanvas.isFirstPlayBOSS[4]<=0){
 				BossIntroNum=4;
 				MyGameCanvas.me.BossNum=0;
-				MyGameCanvas.setST((byte)91);
+				MyGameCanvas.setST(GameState.ST_BOSSINTRO);
 			}
 			
 			
@@ -1851,11 +1851,11 @@ boolean isHaveChubingdian(){
     	 Gdx.app.log("TEST","调用GAMEENGINE的Lose方法");
         if (LoseCondition())
         {
-            // A loss is counted and saved per level before the game switches to state 79.
+            // A loss is counted and saved per level before the game switches to ST_LOSE.
             MyGameCanvas.LoseNum[MyGameCanvas.CurMission]++;
             MyGameCanvas.me.updateData(1, "LoseNum" + MyGameCanvas.CurMission, "" + MyGameCanvas.LoseNum[MyGameCanvas.CurMission]);
             MyGameCanvas.me.updateData(1, "Money", ""+MyGameCanvas.Money);
-            MyGameCanvas.setST((byte)79);
+            MyGameCanvas.setST(GameState.ST_LOSE);
             SoundPlayerUtil.closeAllSoundAndMusic();
             SoundPlayerUtil.playSound(11);
         }
@@ -1865,7 +1865,7 @@ boolean isHaveChubingdian(){
     	
     	// DaojishiScale grows by 0.06 per tick up to 1, and then each of the 5 frames is held for
     	// 25 ticks. The sound plays when moving from frame 3 to frame 4. After the last frame,
-    	// state 78 follows.
+    	// ST_WIN follows.
     	if(isDaojishi){
     		TargetColor[0]=TargetColor[1]=TargetColor[2]=1;
     			int[][]array={
@@ -1891,7 +1891,7 @@ boolean isHaveChubingdian(){
                     			Sprite sprite=sprites.get(i);
                     			sprite.MoveStatus=-1;
                     		}	
-        					MyGameCanvas.setST((byte)78);
+        					MyGameCanvas.setST(GameState.ST_WIN);
         					MyGameCanvas.me.updateData(1, "Money", ""+MyGameCanvas.Money);
         				}
     					DaojishiTime=0;
@@ -3186,10 +3186,10 @@ void drawDaojishi(){
         int point=GameFunction.getPoint(pointPos,x,y);
         switch (point)
         {
-            // The top-right 60x60 area saves money and opens state 3.
+            // The top-right 60x60 area saves money and opens the pause menu (ST_MIDMENU).
             case 0:
                 MyGameCanvas.me.updateData(1, "Money", ""+MyGameCanvas.Money);
-                MyGameCanvas.setST((byte)3);
+                MyGameCanvas.setST(GameState.ST_MIDMENU);
                 break;
         }
     }
