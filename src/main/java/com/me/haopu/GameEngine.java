@@ -3163,13 +3163,13 @@ void drawDaojishi(){
         // A release outside the joystick circle stops movement while at least one finger is still
         // down. Releasing both fingers always stops it.
         if ((Gdx.input.isTouched(0)&&!Gdx.input.isTouched(1)||!Gdx.input.isTouched(0)&&Gdx.input.isTouched(1)
-                ||Gdx.input.isTouched(0)&&Gdx.input.isTouched(1))&&!M3DMath.bInCircle(x,y,106,374,106))
+                ||Gdx.input.isTouched(0)&&Gdx.input.isTouched(1))&&!M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,banjing))
         {
             for (Sprite sprite:sprites)
             {
                 sprite.MoveStatus=-1;
-                YaoGanX=106;
-                YaoGanY=374;
+                YaoGanX=YaoGanYuanxinX;
+                YaoGanY=YaoGanYuanxinY;
             }
         }
         if (!Gdx.input.isTouched(0)&&!Gdx.input.isTouched(1))
@@ -3177,8 +3177,8 @@ void drawDaojishi(){
             for (Sprite sprite:sprites)
             {
                 sprite.MoveStatus=-1;
-                YaoGanX=106;
-                YaoGanY=374;
+                YaoGanX=YaoGanYuanxinX;
+                YaoGanY=YaoGanYuanxinY;
             }
         }
         int[][]pointPos={{740,0,60,60}};
@@ -3203,7 +3203,7 @@ void drawDaojishi(){
 
     void GetYaoganPressPoint(int x,int y)
     {
-        if (M3DMath.bInCircle(x,y,106,374,106))
+        if (M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,banjing))
         {
             YaoganPressX=x;
             YaoganPressY=y;
@@ -3218,25 +3218,25 @@ void drawDaojishi(){
     void cannotMove(int x,int y)
     {
         // 从摇杆内滑出范围时停止移动
-        if (M3DMath.bInCircle(YaoganPressX,YaoganPressY,106,374,206)&&!M3DMath.bInCircle(x,y,106,374,206))
+        if (M3DMath.bInCircle(YaoganPressX,YaoganPressY,YaoGanYuanxinX,YaoGanYuanxinY,206)&&!M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,206))
         {
             YaoganPressX=0;
             YaoganPressY=0;
             for (Sprite sprite:sprites)
             {
                 sprite.MoveStatus=-1;
-                YaoGanX=106;
-                YaoGanY=374;
+                YaoGanX=YaoGanYuanxinX;
+                YaoGanY=YaoGanYuanxinY;
             }
         }
         if ((Gdx.input.isTouched(0)&&!Gdx.input.isTouched(1)||!Gdx.input.isTouched(0)&&Gdx.input.isTouched(1))
-                &&!M3DMath.bInCircle(x,y,106,374,156))
+                &&!M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,156))
         {
             for (Sprite sprite:sprites)
             {
                 sprite.MoveStatus=-1;
-                YaoGanX=106;
-                YaoGanY=374;
+                YaoGanX=YaoGanYuanxinX;
+                YaoGanY=YaoGanYuanxinY;
             }
         }
     }
@@ -3258,51 +3258,51 @@ void drawDaojishi(){
     {
         // Angles are measured from the joystick centre: up is 45-135, left 135-225, down 225-315,
         // and right is above 315 or below 45. Exact 45-degree lines count as no direction.
-        return M3DMath.bInCircle(x,y,106,374,206)&&GameMath.getAngel(106,374,x,y)>45
-                &&GameMath.getAngel(106,374,x,y)<135;
+        return M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,206)&&GameMath.getAngel(YaoGanYuanxinX,YaoGanYuanxinY,x,y)>45
+                &&GameMath.getAngel(YaoGanYuanxinX,YaoGanYuanxinY,x,y)<135;
     }
 
     public boolean isPressDown(int x,int y)
     {
-        return M3DMath.bInCircle(x,y,106,374,206)&&GameMath.getAngel(106,374,x,y)>225
-                &&GameMath.getAngel(106,374,x,y)<315;
+        return M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,206)&&GameMath.getAngel(YaoGanYuanxinX,YaoGanYuanxinY,x,y)>225
+                &&GameMath.getAngel(YaoGanYuanxinX,YaoGanYuanxinY,x,y)<315;
     }
 
     public boolean isPressLeft(int x,int y)
     {
-        return M3DMath.bInCircle(x,y,106,374,206)&&GameMath.getAngel(106,374,x,y)>135
-                &&GameMath.getAngel(106,374,x,y)<225;
+        return M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,206)&&GameMath.getAngel(YaoGanYuanxinX,YaoGanYuanxinY,x,y)>135
+                &&GameMath.getAngel(YaoGanYuanxinX,YaoGanYuanxinY,x,y)<225;
     }
 
     public boolean isPressRight(int x,int y)
     {
-        return M3DMath.bInCircle(x,y,106,374,206)
-                &&(GameMath.getAngel(106,374,x,y)>315||GameMath.getAngel(106,374,x,y)<45);
+        return M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,206)
+                &&(GameMath.getAngel(YaoGanYuanxinX,YaoGanYuanxinY,x,y)>315||GameMath.getAngel(YaoGanYuanxinX,YaoGanYuanxinY,x,y)<45);
     }
 
     public boolean isPressAttack(int x,int y)
     {
-        return M3DMath.bInCircle(x,y,735,415,58);
+        return M3DMath.bInCircle(x,y,AttackQuanX,AttackQuanY,Attackbanjing);
     }
 
     public boolean isPressFly(int x,int y)
     {
-        return M3DMath.bInCircle(x,y,751,230,45);
+        return M3DMath.bInCircle(x,y,FlyQuanX,FlyQuanY,FlyQuanBanjing);
     }
 
     public boolean isPressIce(int x,int y)
     {
-        return M3DMath.bInCircle(x,y,745,320,38);
+        return M3DMath.bInCircle(x,y,SnowQuanX,SnowQuanY,SnowQuanBanjing);
     }
 
     public boolean isPressWudi(int x,int y)
     {
-        return M3DMath.bInCircle(x,y,640,425,38);
+        return M3DMath.bInCircle(x,y,WudiQuanX,WudiQuanY,WudiQuanBanjing);
     }
 
     public boolean isPressXuli(int x,int y)
     {
-        return M3DMath.bInCircle(x,y,665,345,38);
+        return M3DMath.bInCircle(x,y,XuliQuanX,XuliQuanY,XuliQuanBanjing);
     }
 
     public void PressCircle(int x,int y)
@@ -3336,9 +3336,9 @@ void drawDaojishi(){
                 sprite.moveRight();
             }
         }
-        if (M3DMath.bInCircle(x,y,106,374,206))
+        if (M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,206))
         {
-            if (M3DMath.bInCircle(x,y,106,374,106))
+            if (M3DMath.bInCircle(x,y,YaoGanYuanxinX,YaoGanYuanxinY,banjing))
             {
                 YaoGanX=x;
                 YaoGanY=y;
@@ -3346,8 +3346,8 @@ void drawDaojishi(){
             else
             {
                 // 摇杆头限制在圆盘边缘
-                YaoGanX=(x-106)*106/M3DMath.GetDistance(x,y,106,374)+106;
-                YaoGanY=(y-374)*106/M3DMath.GetDistance(x,y,106,374)+374;
+                YaoGanX=(x-YaoGanYuanxinX)*banjing/M3DMath.GetDistance(x,y,YaoGanYuanxinX,YaoGanYuanxinY)+YaoGanYuanxinX;
+                YaoGanY=(y-YaoGanYuanxinY)*banjing/M3DMath.GetDistance(x,y,YaoGanYuanxinX,YaoGanYuanxinY)+YaoGanYuanxinY;
             }
         }
     }
