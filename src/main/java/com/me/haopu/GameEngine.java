@@ -3155,7 +3155,6 @@ void drawDaojishi(){
         PressXuli(x,y);
         int[][]pointPos={{740,0,60,60}};
         MyGameCanvas.pointMenu=GameFunction.getPoint(pointPos,x,y);
-        int pointMenu=MyGameCanvas.pointMenu;
     }
 
     public void pointerReleased_PLAY(int x,int y)
@@ -3183,8 +3182,7 @@ void drawDaojishi(){
         }
         int[][]pointPos={{740,0,60,60}};
         MyGameCanvas.pointMenu=-1;
-        int point=GameFunction.getPoint(pointPos,x,y);
-        switch (point)
+        switch (GameFunction.getPoint(pointPos,x,y))
         {
             // The top-right 60x60 area saves money and opens the pause menu (ST_MIDMENU).
             case 0:
@@ -3910,15 +3908,13 @@ void drawDaojishi(){
         }
         int[][]pointPos=new int[0][];
         MyGameCanvas.pointMenu=GameFunction.getPoint(pointPos,x,y);
-        int pointMenu=MyGameCanvas.pointMenu;
     }
 
     public void pointerReleased_Teach(int x,int y)
     {
         int[][]pointPos={{0,0,800,480}};
         MyGameCanvas.pointMenu=-1;
-        int point=GameFunction.getPoint(pointPos,x,y);
-        switch (point)
+        switch (GameFunction.getPoint(pointPos,x,y))
         {
             case 0:
                 switch (MyGameCanvas.TeachStep)
@@ -4099,10 +4095,9 @@ void drawDaojishi(){
 
     public void drawShot(Vector<int[]> vec)
     {
-        int size=vec.size();
         // Scans from the end, removes at most one record whose counter is 30 or more, and draws
         // nothing.
-        for (int i=size-1; i>=0; i--)
+        for (int i=vec.size()-1; i>=0; i--)
         {
             int[]temp=vec.elementAt(i);
             if (temp[8]>=30)
@@ -4115,8 +4110,7 @@ void drawDaojishi(){
 
     public void moveShot(Vector<int[]> vec)
     {
-        int len=vec.size();
-        for (int i=len-1; i>=0; i--)
+        for (int i=vec.size()-1; i>=0; i--)
         {
             int[]temp=vec.elementAt(i);
             switch (temp[2])
