@@ -2039,7 +2039,7 @@ boolean isHaveChubingdian(){
         for (int i=0; i<bullets.size(); i++)
         {
         	Bullet temp=bullets.get(i);
-            if (temp.curStatus==19||temp.x>800||temp.x<0||temp.y>480||temp.y<0||temp.LifeNum<=0)
+            if (temp.curStatus==19||temp.x>GameState.SCREEN_WIDTH||temp.x<0||temp.y>GameState.SCREEN_HEIGHT||temp.y<0||temp.LifeNum<=0)
             {
             bullets.remove(i);
             
@@ -3912,7 +3912,7 @@ void drawDaojishi(){
 
     public void pointerReleased_Teach(int x,int y)
     {
-        int[][]pointPos={{0,0,800,480}};
+        int[][]pointPos={{0,0,GameState.SCREEN_WIDTH,GameState.SCREEN_HEIGHT}};
         MyGameCanvas.pointMenu=-1;
         switch (GameFunction.getPoint(pointPos,x,y))
         {

@@ -294,7 +294,7 @@ public class MyGameCanvas implements GameState {
 
 	void runKaiji() {
 		kaijiTime++;
-		rect(0, 0, 800, 480, 底色, 900);
+		rect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 底色, 900);
 		wordCenter("TANK", 400, 180, 4, 910);
 		if (kaijiTime >= 20) {
 			setST(ST_STARTLOAD);
@@ -327,7 +327,7 @@ public class MyGameCanvas implements GameState {
 			break;
 		}
 		loadStep++;
-		rect(0, 0, 800, 480, 底色, 900);
+		rect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 底色, 900);
 		wordCenter("LOADING", 400, 200, 2, 910);
 		rect(200, 260, 400, 24, 框色, 910);
 		rect(200, 260, 400 * Math.min(loadStep, 4) / 4, 24, 选中色, 920);
@@ -493,7 +493,7 @@ public class MyGameCanvas implements GameState {
 
 	/** 文字, (x,y) 是左上角 (y 向下); 字符串入口的 y 不翻转, 这里换成 y 向上 */
 	public static void word(String s, int x, int y, float scale, int level) {
-		GameDraw.add_String(s, x, 480 - y, Tools.TOP_LEFT, 字色, level, scale);
+		GameDraw.add_String(s, x, SCREEN_HEIGHT - y, Tools.TOP_LEFT, 字色, level, scale);
 	}
 
 	/** 按最长的一行居中 */
@@ -548,7 +548,7 @@ public class MyGameCanvas implements GameState {
 	int manhuaPage;
 
 	void drawManhua() {
-		rect(0, 0, 800, 480, 0xff101010, 900);
+		rect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 0xff101010, 900);
 		rect(60, 50, 680, 320, manhuaPage == 1 ? 0xff5a2a2a : manhuaPage == 2 ? 0xff2a4a2a : 面板色, 910);
 		word(漫画[manhuaPage], 110, 150, 1.6f, 920);
 		wordCenter((manhuaPage + 1) + "/" + 漫画.length + "   TAP TO CONTINUE", 400, 410, 1.2f, 920);
@@ -599,11 +599,11 @@ public class MyGameCanvas implements GameState {
 	}
 
 	void drawBigMission() {
-		rect(0, 0, 800, 480, 底色, 900);
+		rect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 底色, 900);
 		wordCenter("SELECT CHAPTER", 400, 30, 2, 910);
 		for (int k = 0; k < BigMission.length; k++) {
 			int x = bigCardX(k);
-			if (x > 800 || x + 卡宽 < 0) {
+			if (x > SCREEN_WIDTH || x + 卡宽 < 0) {
 				continue;
 			}
 			boolean open = BigMission[k] == 1;
@@ -682,7 +682,7 @@ public class MyGameCanvas implements GameState {
 	}
 
 	void drawMission() {
-		rect(0, 0, 800, 480, 底色, 900);
+		rect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 底色, 900);
 		wordCenter("CHAPTER " + (CurBigMission + 1), 400, 30, 2, 910);
 		word("COINS " + Money, 600, 40, 1.2f, 910);
 		for (int i = 0; i < 15; i++) {
@@ -888,7 +888,7 @@ public class MyGameCanvas implements GameState {
 	}
 
 	void drawShop() {
-		rect(0, 0, 800, 480, 底色, 900);
+		rect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 底色, 900);
 		rect(20, 80, 300, 300, 框色, 950);
 		word("COINS " + Money, 20, 30, 1.4f, 2000);
 		for (int i = 0; i < GameEngine.sprites.size(); i++) {
@@ -1115,7 +1115,7 @@ public class MyGameCanvas implements GameState {
 	}
 
 	void drawShop2() {
-		rect(0, 0, 800, 480, 底色, 900);
+		rect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 底色, 900);
 		wordCenter("ITEMS", 400, 25, 2, 2000);
 		word("COINS " + Money, 20, 30, 1.4f, 2000);
 		for (int k = 0; k < 3; k++) {
@@ -1402,7 +1402,7 @@ public class MyGameCanvas implements GameState {
 			engine.drawGame();
 			break;
 		default:
-			rect(0, 0, 800, 480, 底色, 900);
+			rect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 底色, 900);
 			break;
 		}
 	}
