@@ -749,9 +749,8 @@ public class GameEngine extends Tools implements ImageName
                 }
                 
                 int[]xymm=getXYMidMid(ChubingIndex);
-                // Only an effect is added here, carrying the tile index. The enemy itself is
-                // presumably created when that effect finishes, since AppearEnemyNum is not
-                // changed here.
+                // Only an effect is added here, carrying the tile index. The effect creates the
+                // enemy near its end and advances AppearEnemyNum when it is removed.
                 effect.addEffect(xymm[0], xymm[1], GameEffect.EFFECT_生成敌人坦克, ChubingIndex);
             }
         }
