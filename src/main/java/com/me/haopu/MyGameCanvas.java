@@ -22,7 +22,7 @@ import com.mw.pay.MPay;
 
 /**
  * 画布: 屏幕状态机. FirstActor 每帧调 paint(batch): 读触摸(Point), 跑并画当前界面, 最后 Tools.drawAll 画出队列.
- * GameState 的表都是接口里的静态量, 这里不再声明同名字段.
+ * GameState 的表都是接口里的静态量, 这里直接用, 不声明同名字段.
  * 静态初始化里不碰 Gdx, 不读 GameState 的表 (类最早在 Android 界面线程上载入, 那时 BILI 还没定).
  */
 public class MyGameCanvas implements GameState {
