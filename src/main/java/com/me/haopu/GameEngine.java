@@ -820,7 +820,7 @@ public class GameEngine extends Tools implements ImageName
             	// top-left corner.
             	for(int i=0;i<mapTile.propData.length;i++){
         			if(mapTile.propData[i]==51){
-        				int[]xydd=getXY3(i);
+        				int[]xydd=getXYLeftTop(i);
             			effect.addEffect(xydd[0], xydd[1], GameEffect.EFFECT_生成BOSS1);
             			}
         		}
@@ -831,7 +831,7 @@ public class GameEngine extends Tools implements ImageName
             case 79:
             	for(int i=0;i<mapTile.propData.length;i++){
         			if(mapTile.propData[i]==51){
-        				int[]xydd=getXY3(i);
+        				int[]xydd=getXYLeftTop(i);
             			effect.addEffect(xydd[0], xydd[1], GameEffect.EFFECT_生成BOSS2);
             			}
         		}
@@ -844,7 +844,7 @@ public class GameEngine extends Tools implements ImageName
             case 88:
             	for(int i=0;i<mapTile.propData.length;i++){
         			if(mapTile.propData[i]==51){
-        				int[]xydd=getXY3(i);
+        				int[]xydd=getXYLeftTop(i);
             			effect.addEffect(xydd[0], xydd[1], GameEffect.EFFECT_生成BOSS3);
             			}
         		}
@@ -3134,7 +3134,7 @@ void drawDaojishi(){
         return xy;
     }
 
-    public static int[] getXY3(int mapIndex)
+    public static int[] getXYLeftTop(int mapIndex)
     {
         // Same column math as getXY, but returns the tile's top-left corner, also shifted left by
         // 50.
