@@ -577,7 +577,7 @@ public class GameEngine extends Tools implements ImageName
       }else if(MyGameCanvas.CurMission>29&&MyGameCanvas.CurMission<=44){
     	  Curchubing=  initCurguankaEnemy31_45(MyGameCanvas.CurMission);
       }else if(MyGameCanvas.CurMission>44&&MyGameCanvas.CurMission<=59){
-    	  Curchubing=  initCurguankaEnemy45_60(MyGameCanvas.CurMission);
+    	  Curchubing=  initCurguankaEnemy46_60(MyGameCanvas.CurMission);
       }else if(MyGameCanvas.CurMission>59&&MyGameCanvas.CurMission<=74){
     	  Curchubing=  initCurguankaEnemy61_75(MyGameCanvas.CurMission);
       }else if(MyGameCanvas.CurMission>74&&MyGameCanvas.CurMission<=89){
@@ -3730,7 +3730,7 @@ void drawDaojishi(){
         return chubing;
     }
 
-    public int[][] initCurguankaEnemy45_60(int GameRank)
+    public int[][] initCurguankaEnemy46_60(int GameRank)
     {
         int[][]chubing=null;
         switch (GameRank)
