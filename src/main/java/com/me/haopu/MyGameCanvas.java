@@ -854,8 +854,7 @@ public class MyGameCanvas implements GameState {
 			}
 		}
 		if (GameEngine.sprites.isEmpty()) {
-			Sprite s = new Sprite(坦克X, 坦克Y, 1000);
-			GameEngine.sprites.add(s);
+			GameEngine.sprites.add(new Sprite(坦克X, 坦克Y, 1000));
 		}
 		for (int i = 0; i < GameEngine.sprites.size(); i++) {
 			Sprite s = GameEngine.sprites.get(i);
