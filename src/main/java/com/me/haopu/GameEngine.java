@@ -1362,7 +1362,7 @@ boolean isHaveChubingdian(){
 		    		int[] weizhi286={31,61,93,100,83,60};
 		    		int chubingjiange286=(int)(7*MyScreen.BILI);
 		    		jiaoxue286Time++;
-		    	    // One drop effect is added every chubingjiange286 ticks, at remainder 2. The
+		    	    // One enemy spawn effect is added every chubingjiange286 ticks, at remainder 2. The
 		    	    // index is time/interval, so with an interval of 7, tick 9 uses weizhi286[1] =
 		    	    // 61.
 		    	    if(jiaoxue286Time%chubingjiange286==2&&jiaoxue286Time<weizhi286.length*chubingjiange286){
@@ -1379,7 +1379,7 @@ boolean isHaveChubingdian(){
 		    		int[] weizhi={31,34,39,61,93,100,83,60,67,70,41,71};
 		    		int chubingjiange=(int)(7*MyScreen.BILI);
 		    		jiaoxue295Time++;
-		    	    // New drops appear only while at most 6 enemies exist, and only for a player
+		    	    // New spawns appear only while at most 6 enemies exist, and only for a player
 		    	    // sprite farther than 120 from the point. Each sprite that is far enough adds
 		    	    // its own effect.
 		    	    if(jiaoxue295Time%chubingjiange==2&&jiaoxue295Time<weizhi.length*chubingjiange&&enemys.size()<=6){
