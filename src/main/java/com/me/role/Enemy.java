@@ -1,6 +1,7 @@
 package com.me.role;
 
 import com.me.haopu.GameEngine;
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.DBdate;
 import com.me.kbz.GameRandom;
@@ -574,11 +575,11 @@ public class Enemy extends GameInterface implements ImageName {
 	
 	void JingYing(){
 		// {类型, 关卡, 血量, 攻击}
-		int [][] index = {{502,5,880,240},
-				{505,3,880,360},
-				{504,16,1600,480},
-				{508,18,2000,480},
-				{510,10,1200,480},
+		int [][] index = {{502,GameState.Mission_十字精英,880,240},
+				{505,GameState.Mission_深蓝精英,880,360},
+				{504,GameState.Mission_穿刺精英,1600,480},
+				{508,GameState.Mission_火焰精英,2000,480},
+				{510,GameState.Mission_激光精英,1200,480},
 		};
 		// A matching row replaces both hp and attack and discards any earlier values.
 		for(int i=0;i<index.length;i++)
@@ -1973,13 +1974,13 @@ public class Enemy extends GameInterface implements ImageName {
 		// Each row holds an enemy type, the mission it is elite in, and two further numbers. The
 		// mark is drawn only while gameStatus is 7.
 		int[][] temp = new int[][] {
-				{502, 5, 880, 160},
-				{505, 3, 880, 240 },
-				{504, 16, 1600, 360 },
-				{508, 18, 2000, 360 },
-				{510, 10, 1200, 360 }
+				{502, GameState.Mission_十字精英, 880, 160},
+				{505, GameState.Mission_深蓝精英, 880, 240 },
+				{504, GameState.Mission_穿刺精英, 1600, 360 },
+				{508, GameState.Mission_火焰精英, 2000, 360 },
+				{510, GameState.Mission_激光精英, 1200, 360 }
 		};
-		if (MyGameCanvas.gameStatus == 7) {
+		if (MyGameCanvas.gameStatus == GameState.ST_PLAY) {
 			for (int i = 0; i < temp.length; i++) {
 				if (type == temp[i][0] && temp[i][1] == MyGameCanvas.CurMission) {
 					// The alpha bounces between 100 and 255 in steps of 10. The add_myImage call
@@ -3383,8 +3384,8 @@ public class Enemy extends GameInterface implements ImageName {
 				}
 				break;
 			case 3:
-				if (x > 800 - GameEngine.mapTile.tileWidth - 60) {
-					x = 800 - GameEngine.mapTile.tileWidth - 60;
+				if (x > GameState.SCREEN_WIDTH - GameEngine.mapTile.tileWidth - 60) {
+					x = GameState.SCREEN_WIDTH - GameEngine.mapTile.tileWidth - 60;
 				}
 				break;
 			}
@@ -3407,7 +3408,7 @@ public class Enemy extends GameInterface implements ImageName {
 			case 1:
 				if ((GameEngine.mapTile.isBlock(x - GameEngine.mapTile.tileWidth / 2 + 4, y + 2)
 						|| GameEngine.mapTile.isBlock(x + GameEngine.mapTile.tileWidth / 2 - 4, y + 2)
-						|| y > 480)) {
+						|| y > GameState.SCREEN_HEIGHT)) {
 					int mapIndex = GameEngine.mapTile.getMapIndex(x, y - 30);
 
 					int[] xy = GameEngine.getXY(mapIndex);
@@ -3433,7 +3434,7 @@ public class Enemy extends GameInterface implements ImageName {
 				if ((GameEngine.mapTile.isBlock(x + GameEngine.mapTile.tileWidth
 						/ 2 + 2, y - GameEngine.mapTile.tileHight + 4)
 						|| GameEngine.mapTile.isBlock(x + GameEngine.mapTile.tileWidth
-								/ 2 + 2, y - 4) || x > 800
+								/ 2 + 2, y - 4) || x > GameState.SCREEN_WIDTH
 						- GameEngine.mapTile.tileWidth / 2 - 10)) {
 					int mapIndex = GameEngine.mapTile.getMapIndex(x, y - 30);
 
