@@ -741,7 +741,6 @@ public class Enemy extends GameInterface implements ImageName {
 
 	boolean isNear(){
 		int Juli = 160;
-		boolean z = true;
 		switch(type){
 		case 512: Juli  =400; break;
 		case 513: Juli  =300; break;
@@ -763,7 +762,7 @@ public class Enemy extends GameInterface implements ImageName {
 					return true;
 			}
 		}
-		return z = false;
+		return false;
 	}
 	
 	public void ENEMY_绿move(){
@@ -4176,26 +4175,26 @@ public class Enemy extends GameInterface implements ImageName {
 		case 62:
 		case 69:
 			JituiX = 0;
-			JituiY = (int) (-5);
+			JituiY = -5;
 			break;
 		case 1:
 		case 64:
 		case 70:
 			JituiX = 0;
-			JituiY = (int) (5);
+			JituiY = 5;
 			break;
 
 		case 2:
 		case 66:
 		case 71:
-			JituiX = (int) (-5);
+			JituiX = -5;
 			JituiY = 0;
 			break;
 
 		case 3:
 		case 68:
 		case 72:
-			JituiX = (int) (5);
+			JituiX = 5;
 			JituiY = 0;
 			break;
 
