@@ -617,7 +617,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	
-	boolean idDingdian(){
+	boolean isDingdian(){
 		// When this is true the move methods set MoveStatus to -1, so Zoudong leaves x and y
 		// unchanged for that tick.
 		return  AttackStyle == 20 || AttackStyle == 30 || AttackStyle == 60 || AttackStyle ==100 || AttackStyle ==102 || AttackStyle ==120 || AttackStyle ==130 || AttackStyle ==140 || AttackStyle ==150 || AttackStyle ==160 || AttackStyle ==170 || AttackStyle ==240 ||AttackStyle ==280 || isInCenter>500 &&isInCenter<=1000 ||isBaxin1 || isBaxin2 || isBaxin3 || isJiansuGuangquan || (type== 510|| type == 508) && (curStatus == 62 || curStatus == 64|| curStatus == 66|| curStatus == 68 )|| type ==513 && (curStatus == 69|| curStatus == 70|| curStatus == 71|| curStatus == 72);
@@ -806,7 +806,7 @@ public class Enemy extends GameInterface implements ImageName {
 			break;
 		}
 		
-		if(idDingdian())
+		if(isDingdian())
 			MoveStatus = -1;
 		else if(isInCenter == 0){
 			// Off the 60-pixel grid (x offset by 20), the enemy first re-centres. Path choice only
@@ -829,7 +829,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS1move(){
-		if(idDingdian()){
+		if(isDingdian()){
 			MoveStatus = -1;
 			return ;
 		}
@@ -891,7 +891,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS2move(){
-		if(idDingdian()){
+		if(isDingdian()){
 			MoveStatus = -1;
 			return ;
 		}
@@ -953,7 +953,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS3move(){
-		if(idDingdian()){
+		if(isDingdian()){
 			MoveStatus = -1;
 			return ;
 		}
@@ -983,7 +983,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 
 	public void BOSS4move(){
-		if(idDingdian()){
+		if(isDingdian()){
 			MoveStatus = -1;
 			return ;
 		}
@@ -1028,7 +1028,7 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 	
 	public void BOSS5_分支move(){
-		if(idDingdian()){
+		if(isDingdian()){
 			MoveStatus = -1;
 			return ;
 		}
@@ -1122,24 +1122,24 @@ public class Enemy extends GameInterface implements ImageName {
 			if((x+20) % 60 ==0 && y % 60 ==0 && iszhixian == 0){
 			// The map is 15 tiles wide. The index is taken at the tile centre, half a tile above
 			// the feet.
-			int gailv = 50,ran = GameRandom.result(100),MapInde = GameEngine.mapTile.getMapIndex(x, y-GameEngine.mapTile.tileHight/2);
+			int gailv = 50,ran = GameRandom.result(100),MapIndex = GameEngine.mapTile.getMapIndex(x, y-GameEngine.mapTile.tileHight/2);
 			switch(MoveStatus){
 			case 0://0为上
 				// Index 15 and above means the tile is not in the top row. Below 105 means there
 				// is a row underneath. The column checks keep the enemy off the outer two columns.
-				if(MapInde>14 && isCanMove(MapInde-15))
+				if(MapIndex>14 && isCanMove(MapIndex-15))
 					gailv = 50;
 				else gailv = 0;break;
 			case 1://1为下
-				if(MapInde<105 && isCanMove(MapInde+15))
+				if(MapIndex<105 && isCanMove(MapIndex+15))
 					gailv = 50;
 				else gailv = 0;break;
 			case 2://2为左
-				if(MapInde%15>1 && isCanMove(MapInde-1))
+				if(MapIndex%15>1 && isCanMove(MapIndex-1))
 					gailv = 50;
 				else gailv = 0;break;
 			case 3://3为右
-				if(MapInde%15<13 && isCanMove(MapInde+1))
+				if(MapIndex%15<13 && isCanMove(MapIndex+1))
 					gailv = 50;
 				else gailv = 0;break;
 			}
@@ -1564,12 +1564,12 @@ public class Enemy extends GameInterface implements ImageName {
 	 */
 	public void Chongci(int number){
 		// The dash moves 3 pixels per call along the axis chosen by moveStyle.
-		int ChongiSudu = 3;
+		int ChongciSudu = 3;
 		for(int i=0;i<GameEngine.sprites.size();i++){
 			Sprite sprite = GameEngine.sprites.get(i);
 			switch (moveStyle) {
 			case 10:
-					y-=ChongiSudu;	
+					y-=ChongciSudu;	
 					int juli = 800;
 					// The dash ends when the signed gap on that axis drops to 800 or less. It then
 					// sets the cooldown flag, picks an attack style and stops movement.
@@ -1580,7 +1580,7 @@ public class Enemy extends GameInterface implements ImageName {
 					}
 				break;
 			case 20:
-				y+=ChongiSudu;	
+				y+=ChongciSudu;	
 					juli = 800;
 					if(y-sprite.y>=-juli){
 						IsChongciCD = true;
@@ -1589,7 +1589,7 @@ public class Enemy extends GameInterface implements ImageName {
 					}
 				break;
 			case 30:
-				x-=ChongiSudu;
+				x-=ChongciSudu;
 					juli = 800;
 					if(x-sprite.x<=juli){
 						IsChongciCD = true;
@@ -1598,7 +1598,7 @@ public class Enemy extends GameInterface implements ImageName {
 					}
 				break;
 			case 40:
-				x+=ChongiSudu;	
+				x+=ChongciSudu;	
 					juli = 800;
 					if(x-sprite.x>=-juli){
 						IsChongciCD = true;
@@ -4647,10 +4647,10 @@ public class Enemy extends GameInterface implements ImageName {
 	}
 
 	/**
-	 * Returns 1 when a is at most gavlv, and 0 otherwise.
+	 * Returns 1 when ran is at most gailv, and 0 otherwise.
 	 */
-	int ZeroOrOne(int a, int gavlv) {
-		if (a <= gavlv) {
+	int ZeroOrOne(int ran, int gailv) {
+		if (ran <= gailv) {
 			return 1;
 		} else
 			return 0;
