@@ -1,5 +1,6 @@
 package com.me.role;
 
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
 import com.mo.mwgame.MyScreen;
@@ -84,7 +85,7 @@ public class JiasuGuangquan {
 			Scale = 0.9F;
 		}
 		// Only in gameStatus 45 does the ring drift 1 px left per frame.
-		if (MyGameCanvas.gameStatus == 45) {
+		if (MyGameCanvas.gameStatus == GameState.ST_SHOP) {
 			x -= 1;
 		}
 	}

@@ -110,7 +110,7 @@ public class Sprite extends GameInterface implements ImageName{
 		// engine's last choices. initShuxing() must run after the Change calls so their bonuses
 		// are summed into the stats.
 		if (MyGameCanvas.engine.isTeachToMaxStar
-				&& MyGameCanvas.gameStatus == 7) {
+				&& MyGameCanvas.gameStatus == GameState.ST_PLAY) {
 			setType(1000);
 			ChangePaoguan(MyGameCanvas.engine.LastPaoguan);
 			ChangeLvdai(MyGameCanvas.engine.LastLvdai);
@@ -142,11 +142,11 @@ public class Sprite extends GameInterface implements ImageName{
 		initProp(type);
 		// Only this constructor lifts the sprite to layer 2300 in status 78. The tutorial branch
 		// below then subtracts 2000 if it also applies.
-		if (MyGameCanvas.gameStatus == 78) {
+		if (MyGameCanvas.gameStatus == GameState.ST_WIN) {
 			drawLevel = 2300;
 		}
 		if (MyGameCanvas.engine.isTeachToMaxStar
-				&& MyGameCanvas.gameStatus == 7) {
+				&& MyGameCanvas.gameStatus == GameState.ST_PLAY) {
 			setType(1000);
 			ChangePaoguan(MyGameCanvas.engine.LastPaoguan);
 			ChangeLvdai(MyGameCanvas.engine.LastLvdai);
@@ -1122,7 +1122,7 @@ public class Sprite extends GameInterface implements ImageName{
 		drawDibu();
 		draw变身神之坦克();
 		// Health bar and weapon icon show only in game status 7 and never while transforming.
-		if (MyGameCanvas.gameStatus == 7 && is_变身ing == false) {
+		if (MyGameCanvas.gameStatus == GameState.ST_PLAY && is_变身ing == false) {
 			// 血条
 			drawHp();
 			// 强力武器图标显示
@@ -1383,7 +1383,7 @@ public class Sprite extends GameInterface implements ImageName{
 	 */
 	void runSnowJiansu() {
 		// Status 34 and a missing map leave SnowJiansu at its previous value.
-		if (MyGameCanvas.gameStatus == 34) {
+		if (MyGameCanvas.gameStatus == GameState.ST_STARTLOAD) {
 			return;
 		}
 		if(GameEngine.mapTile.mapData==null)
@@ -1655,7 +1655,7 @@ public class Sprite extends GameInterface implements ImageName{
 	}
 	void drawInShandian()
 	{
-		if(InShandianTime>0&&MyGameCanvas.gameStatus==7)
+		if(InShandianTime>0&&MyGameCanvas.gameStatus==GameState.ST_PLAY)
 		{
 			int nuchongtu[][]={{0,0,70,22},{70,0,26,31}};
 			// Only the second rectangle of nuchongtu is used. The icon bobs over 6 steps, each
@@ -1686,7 +1686,7 @@ public class Sprite extends GameInterface implements ImageName{
 	void drawDibu()
 	{
 		// Outside game status 7 the alpha is left frozen and nothing is drawn.
-		if(MyGameCanvas.gameStatus!=7)
+		if(MyGameCanvas.gameStatus!=GameState.ST_PLAY)
 			return;
 		if(isDibu)
 		{
@@ -2466,7 +2466,7 @@ boolean isXiaozidan(int zidan)
 			
 			if (GameEngine.mapTile.isBlock((x - GameEngine.mapTile.tileWidth / 2) + 15, y + 2)
 					|| GameEngine.mapTile.isBlock((x + GameEngine.mapTile.tileWidth / 2) - 15,
-							y + 2) || y > 480) {
+							y + 2) || y > GameState.SCREEN_HEIGHT) {
 
 				mapIndex = GameEngine.mapTile.getMapIndex(x, y - 30);
 				xy = GameEngine.getXY(mapIndex);
@@ -2492,7 +2492,7 @@ boolean isXiaozidan(int zidan)
 			if (GameEngine.mapTile.isBlock((x + GameEngine.mapTile.tileWidth / 2) + 2, y
 					- GameEngine.mapTile.tileHight + 15)
 					|| GameEngine.mapTile.isBlock((x + GameEngine.mapTile.tileWidth / 2) + 2, y - 15)
-					|| x > 800 - GameEngine.mapTile.tileWidth / 2 - 10) {
+					|| x > GameState.SCREEN_WIDTH - GameEngine.mapTile.tileWidth / 2 - 10) {
 
 				mapIndex = GameEngine.mapTile.getMapIndex(x, y - 30);
 				xy = GameEngine.getXY(mapIndex);
@@ -3501,7 +3501,7 @@ boolean isXiaozidan(int zidan)
         runjiaguangpaodan();
         runFanxiang();
         runjiansu();
-        if( MyGameCanvas.gameStatus!=78){
+        if( MyGameCanvas.gameStatus!=GameState.ST_WIN){
             // In mission 1 during teach steps 452 to 999, this return skips the floating gun and
             // every step after it, including hurt colouring and regeneration. It applies only when
             // gameStatus is not 78.
@@ -3598,7 +3598,7 @@ boolean isXiaozidan(int zidan)
 
             }
             // In game status 45, extra rings facing direction 3 are added every 5*BILI ticks.
-            if (MyGameCanvas.gameStatus==45) {
+            if (MyGameCanvas.gameStatus==GameState.ST_SHOP) {
                 if (quanquanTime%(int)(5*MyScreen.BILI)==0) {
                     GameEngine.jiasuguangquans.add(new JiasuGuangquan(x,y,3));
                 }
@@ -3785,12 +3785,12 @@ boolean isXiaozidan(int zidan)
     void runShandianDimian() {
         // Status 34 and a null propData disable ground checks; the tile is sampled 30 units above
         // y.
-        if (MyGameCanvas.gameStatus == 34)
+        if (MyGameCanvas.gameStatus == GameState.ST_STARTLOAD)
             return;
         if (GameEngine.mapTile.propData == null)
             return;
         if (GameEngine.mapTile.propData[GameEngine.mapTile.getMapIndex(x, y - 30)] == 62
-                && MyGameCanvas.gameStatus == 7
+                && MyGameCanvas.gameStatus == GameState.ST_PLAY
                 && CurLvdai != 1020
                 && CurLvdai != 1030
                 && CurLvdai != 1040
@@ -3812,12 +3812,12 @@ boolean isXiaozidan(int zidan)
     }
 
     void runYanjiang() {
-        if (MyGameCanvas.gameStatus == 34)
+        if (MyGameCanvas.gameStatus == GameState.ST_STARTLOAD)
             return;
         if (GameEngine.mapTile.propData == null)
             return;
         if (GameEngine.mapTile.propData[GameEngine.mapTile.getMapIndex(x, y - 30)] == 61
-                && MyGameCanvas.gameStatus == 7
+                && MyGameCanvas.gameStatus == GameState.ST_PLAY
                 && CurLvdai != 1030
                 && CurLvdai != 1040
         ) {
