@@ -2413,14 +2413,11 @@ boolean isXiaozidan(int zidan)
 			// shape as the sprite's own box below.
 			int Enemyfanwei[] = { 28, 56, 56, 56 };// 怪物碰撞范围：x偏移, y偏移, 宽, 高
 			if (enemy.type == 512 || enemy.type == 514) {
-				int[] fanwei = { 58, 58, 58 * 2, 58 * 2 };
-				Enemyfanwei = fanwei;
+				Enemyfanwei = new int[] { 58, 58, 58 * 2, 58 * 2 };
 			} else if (enemy.type == 513) {
-				int[] fanwei = { 58, 58, 58 * 2, 58 * 2 };
-				Enemyfanwei = fanwei;
+				Enemyfanwei = new int[] { 58, 58, 58 * 2, 58 * 2 };
 			} else if (enemy.type == 511) {// 自爆怪
-				int[] fanwei = { 8, 27, 8 * 2, 27 };
-				Enemyfanwei = fanwei;
+				Enemyfanwei = new int[] { 8, 27, 8 * 2, 27 };
 			}
 			if (GameHit.hit2(x - 28, y - 56, 56, 56, enemy.x - Enemyfanwei[0],
 					enemy.y - Enemyfanwei[1], Enemyfanwei[2],
