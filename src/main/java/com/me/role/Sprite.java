@@ -3962,13 +3962,13 @@ boolean isXiaozidan(int zidan)
         } else {
             return;
         }
-        Item tlem;
+        Item item;
         for (int i = 0; i < GameEngine.items.size(); i++) {
-            tlem = GameEngine.items.get(i);
-            if (tlem.type == 2650) {
-                if (M3DMath.GetDistance(x, y - 30, tlem.x, tlem.y - 20) <= 6 * 30
-                        && tlem.isAlreadyHit == false) {
-                    tlem.isBeixi = true;
+            item = GameEngine.items.get(i);
+            if (item.type == 2650) {
+                if (M3DMath.GetDistance(x, y - 30, item.x, item.y - 20) <= 6 * 30
+                        && item.isAlreadyHit == false) {
+                    item.isBeixi = true;
                 }
 
             }
@@ -3978,10 +3978,10 @@ boolean isXiaozidan(int zidan)
     /**
      * 随机值不超过几率时返回1，否则返回0
      */
-    int ZeroOrOne(int atkji, int bijilv) {
+    int ZeroOrOne(int ran, int gailv) {
         // Returns 1 when the roll is at or below the rate, so a rate of 100 or more always yields
         // 1 for a roll in 0..100.
-        return (atkji) <= (bijilv) ? 1 : 0;
+        return (ran) <= (gailv) ? 1 : 0;
     }
 
     /**
