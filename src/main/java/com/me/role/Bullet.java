@@ -1,6 +1,7 @@
 package com.me.role;
 
 import com.me.haopu.GameEngine;
+import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameHit;
@@ -1684,7 +1685,7 @@ public class Bullet extends GameInterface {
 		case 64:
 		case 70:
 			for (Sprite sprite : GameEngine.sprites) {
-				if (GameHit.hit2(x - range, y, range * 2, 480, sprite.x - 30,
+				if (GameHit.hit2(x - range, y, range * 2, GameState.SCREEN_HEIGHT, sprite.x - 30,
 						sprite.y - 60, 60, 60)) {
 					if (!sprite.isChuancied && !sprite.isYinshen) {
 						sprite.InjureSprite(attack / 3, 0,false,this);
@@ -1692,7 +1693,7 @@ public class Bullet extends GameInterface {
 				}
 			}
 			for (SpritePaotai sprite2 : GameEngine.sprites2) {
-				if (GameHit.hit2(x - range, y, range * 2, 480, sprite2.x - 30,
+				if (GameHit.hit2(x - range, y, range * 2, GameState.SCREEN_HEIGHT, sprite2.x - 30,
 						sprite2.y - 60, 60, 60)) {
 					if (!sprite2.isChuancied) {
 						sprite2.InjureSprite(attack / 3, 0,false,this);
@@ -1724,7 +1725,7 @@ public class Bullet extends GameInterface {
 		case 68:
 		case 72:
 			for (Sprite sprite : GameEngine.sprites) {
-				if (GameHit.hit2(x, y - 30 - range, 800, range * 2, sprite.x - 30,
+				if (GameHit.hit2(x, y - 30 - range, GameState.SCREEN_WIDTH, range * 2, sprite.x - 30,
 						sprite.y - 60, 60, 60)) {
 					if (!sprite.isChuancied && !sprite.isYinshen) {
 						sprite.InjureSprite(attack / 3, 0,false,this);
@@ -1732,7 +1733,7 @@ public class Bullet extends GameInterface {
 				}
 			}
 			for (SpritePaotai sprite2 : GameEngine.sprites2) {
-				if (GameHit.hit2(x, y - 30 - range, 800, range * 2, sprite2.x - 30,
+				if (GameHit.hit2(x, y - 30 - range, GameState.SCREEN_WIDTH, range * 2, sprite2.x - 30,
 						sprite2.y - 60, 60, 60)) {
 					if (!sprite2.isChuancied) {
 						sprite2.InjureSprite(attack / 3, 0,false,this);
@@ -1766,7 +1767,7 @@ public class Bullet extends GameInterface {
 		case 64:
 		case 70:
 			for (Enemy enemy : GameEngine.enemys) {
-				if (GameHit.hit2(x - 6, y - 60, 12, 480, enemy.x - 30, enemy.y - 60, 60,
+				if (GameHit.hit2(x - 6, y - 60, 12, GameState.SCREEN_HEIGHT, enemy.x - 30, enemy.y - 60, 60,
 						60)) {
 					if (!enemy.isChuancied) {
 						enemy.InjureEnemy(attack, 0,false,this);
@@ -1790,7 +1791,7 @@ public class Bullet extends GameInterface {
 		case 68:
 		case 72:
 			for (Enemy enemy : GameEngine.enemys) {
-				if (GameHit.hit2(x - 60, y - 30 - 6, 800, 12, enemy.x - 30,
+				if (GameHit.hit2(x - 60, y - 30 - 6, GameState.SCREEN_WIDTH, 12, enemy.x - 30,
 						enemy.y - 60, 60, 60)) {
 					if (!enemy.isChuancied) {
 						enemy.InjureEnemy(attack, 0,false,this);
@@ -1830,7 +1831,7 @@ public class Bullet extends GameInterface {
 		case 70:
 			for (int i = 0; i < GameEngine.blocks.size(); i++) {
 				Block block = GameEngine.blocks.get(i);
-				if (GameHit.hit2(x - range, y, range * 2, 480, block.x - 30,
+				if (GameHit.hit2(x - range, y, range * 2, GameState.SCREEN_HEIGHT, block.x - 30,
 						block.y - 60, 60, 60)) {
 					if (!block.isChuancied && block.type > 0
 							&& block.isZidanCanHit) {
@@ -1858,7 +1859,7 @@ public class Bullet extends GameInterface {
 		case 72:
 			for (int i = 0; i < GameEngine.blocks.size(); i++) {
 				Block block = GameEngine.blocks.get(i);
-				if (GameHit.hit2(x, y - 30 - range, 800, range * 2, block.x - 30,
+				if (GameHit.hit2(x, y - 30 - range, GameState.SCREEN_WIDTH, range * 2, block.x - 30,
 						block.y - 60, 60, 60)) {
 					if (!block.isChuancied && block.type > 0
 							&& block.isZidanCanHit) {
@@ -1891,7 +1892,7 @@ public class Bullet extends GameInterface {
 		case 70:
 			for (int i = 0; i < GameEngine.blocks.size(); i++) {
 				Block block = GameEngine.blocks.get(i);
-				if (GameHit.hit2(x - 6, y, 12, 480, block.x - 30, block.y - 60, 60, 60)) {
+				if (GameHit.hit2(x - 6, y, 12, GameState.SCREEN_HEIGHT, block.x - 30, block.y - 60, 60, 60)) {
 					if (!block.isChuancied && block.type > 0
 							&& block.isZidanCanHit) {
 						block.InjureBlock(attack / 5, WhichZidan,false,this);
@@ -1918,7 +1919,7 @@ public class Bullet extends GameInterface {
 		case 72:
 			for (int i = 0; i < GameEngine.blocks.size(); i++) {
 				Block block = GameEngine.blocks.get(i);
-				if (GameHit.hit2(x, y - 30 - 6, 800, 12, block.x - 30, block.y - 60, 60,
+				if (GameHit.hit2(x, y - 30 - 6, GameState.SCREEN_WIDTH, 12, block.x - 30, block.y - 60, 60,
 						60)) {
 					if (!block.isChuancied && block.type > 0
 							&& block.isZidanCanHit) {
@@ -2157,7 +2158,7 @@ public class Bullet extends GameInterface {
 			zidanTexiao(type);
 			setStatus(19);
 		}
-		if (y > (480 - Speed - 1)) {
+		if (y > (GameState.SCREEN_HEIGHT - Speed - 1)) {
 			zidanTexiao(type);
 			setStatus(19);
 		}
@@ -2165,7 +2166,7 @@ public class Bullet extends GameInterface {
 			zidanTexiao(type);
 			setStatus(19);
 		}
-		if (x > (800 - Speed - 1)) {
+		if (x > (GameState.SCREEN_WIDTH - Speed - 1)) {
 			zidanTexiao(type);
 			setStatus(19);
 		}
