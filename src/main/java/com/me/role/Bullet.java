@@ -2214,8 +2214,7 @@ public class Bullet extends GameInterface {
 	 * division, so time must not be 0.
 	 */
 	public int initSpeedy(int y1, int y2, int time, int acceleration) {
-		int speedy = (time * time * acceleration - (y2 - y1) * 2) / (time * 2);
-		return speedy;
+		return (time * time * acceleration - (y2 - y1) * 2) / (time * 2);
 	}
 
 	/**
