@@ -1396,7 +1396,7 @@ public class Bullet extends GameInterface {
 			break;
 		case 2280:
 			WhichZidan = 2;
-			EnemyHuoyanHitAprite();
+			EnemyHuoyanHitSprite();
 			EnemyHuoyanHitBlock();
 			break;
 		case 2290:
@@ -1935,7 +1935,7 @@ public class Bullet extends GameInterface {
 	 * Flames deal damage only on odd frames 27–41, so a hit lands every other frame and not on
 	 * every tick. The reach is a 50×170 box in front of the flame.
 	 */
-	void EnemyHuoyanHitAprite() {
+	void EnemyHuoyanHitSprite() {
 		if (curIndex == 27 || curIndex == 29 || curIndex == 31
 				|| curIndex == 33 || curIndex == 35 || curIndex == 37
 				|| curIndex == 39 || curIndex == 41) {
