@@ -847,41 +847,41 @@ public class Block implements ImageName {
 	 * image is drawn on each side whose neighbour tile is not type 61.
 	 */
 	void drawYanjiangSide() {
-		int imgIndeyyjd[][] = new int[][] { { 0, 0, 60, 60 }, { 61, 0, 59, 60 },
+		int yanjiangSide[][] = new int[][] { { 0, 0, 60, 60 }, { 61, 0, 59, 60 },
 				{ 0, 107, 61, 15 }, { 178, 178, 64, 15 }, { 106, 117, 16, 64 },
 				{ 176, 58, 17, 63 }, };
 		if (MapIndex > 0 && MapIndex < 14) {
 			if (GameEngine.mapTile.propData[MapIndex - 1] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX - 30, y - 30, imgIndeyyjd[4],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX - 30, y - 30, yanjiangSide[4],
 						2, 0, drawLevel, 0.0F);
 			if (GameEngine.mapTile.propData[MapIndex + 1] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX + 30, y - 30, imgIndeyyjd[5],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX + 30, y - 30, yanjiangSide[5],
 						2, 0, drawLevel, 0.0F);
 			if (GameEngine.mapTile.propData[MapIndex + 15] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX, y , imgIndeyyjd[3],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX, y , yanjiangSide[3],
 						2, 0, drawLevel, 0.0F);
 		} else if (MapIndex > 105 && MapIndex < 119) {
 			if (GameEngine.mapTile.propData[MapIndex - 1] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX - 30, y - 30, imgIndeyyjd[4],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX - 30, y - 30, yanjiangSide[4],
 						2, 0, drawLevel, 0.0F);
 			if (GameEngine.mapTile.propData[MapIndex + 1] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX + 30, y - 30, imgIndeyyjd[5],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX + 30, y - 30, yanjiangSide[5],
 						2, 0, drawLevel, 0.0F);
 			if (GameEngine.mapTile.propData[MapIndex - 15] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX, y - 60, imgIndeyyjd[2],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX, y - 60, yanjiangSide[2],
 						2, 0, drawLevel, 0.0F);
 		} else {
 			if (GameEngine.mapTile.propData[MapIndex - 1] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX - 30, y - 30, imgIndeyyjd[4],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX - 30, y - 30, yanjiangSide[4],
 						2, 0, drawLevel, 0.0F);
 			if (GameEngine.mapTile.propData[MapIndex + 1] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX + 30, y - 30, imgIndeyyjd[5],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX + 30, y - 30, yanjiangSide[5],
 						2, 0, drawLevel, 0.0F);
 			if (GameEngine.mapTile.propData[MapIndex + 15] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX, y, imgIndeyyjd[3],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX, y, yanjiangSide[3],
 						2, 0, drawLevel, 0.0F);
 			if (GameEngine.mapTile.propData[MapIndex - 15] != 61)
-				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX, y - 60, imgIndeyyjd[2],
+				GameDraw.add_ImageRota(img, x + GameEngine.zhenpingX, y - 60, yanjiangSide[2],
 						2, 0, drawLevel, 0.0F);
 		}
 	}
