@@ -428,7 +428,6 @@ public class SpritePaotai extends GameInterface {
 	}
 
 	public void getBox() {
-		boolean z = false;
 		rx = 18;
 		lx = 18;
 		w = 30;
@@ -439,8 +438,7 @@ public class SpritePaotai extends GameInterface {
 		try {
 			// If hitArea throws, the boxes keep their values from the previous frame.
 			attackBox = hitArea(data[1], curIndex, true, !isLeft);
-			coxBox = hitArea(data[1], curIndex, false, !isLeft ? true
-					: z);
+			coxBox = hitArea(data[1], curIndex, false, !isLeft);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
