@@ -523,7 +523,7 @@ public class Enemy extends GameInterface implements ImageName {
 				// Integer division gives a step bonus: for type 500 at mission 25, 25 / 10 = 2
 				// steps, so hp rises by 2 * 35 = 70.
 				this.hp = this.hp
-						+ (int) (MyGameCanvas.CurMission / blood[i][1])
+						+ (MyGameCanvas.CurMission / blood[i][1])
 						* blood[i][2];
 			}
 		}
@@ -751,7 +751,7 @@ public class Enemy extends GameInterface implements ImageName {
 		default: Juli  =160;
 		}
 		for (int i = 0; i < GameEngine.sprites.size(); i++) {
-			Sprite sprite = (Sprite)GameEngine.sprites.get(i);
+			Sprite sprite = GameEngine.sprites.get(i);
 			// Bosses 512-514 measure from their own y instead of y-30. The method returns true as
 			// soon as any one sprite is within range.
 			if(type != 512 && type != 513 && type != 514){
@@ -776,28 +776,28 @@ public class Enemy extends GameInterface implements ImageName {
 			switch(MoveStatus){
 			case 0:
 				for (int i = 0; i < GameEngine.sprites.size(); i++){
-					Sprite sprite = (Sprite)GameEngine.sprites.get(i);
+					Sprite sprite = GameEngine.sprites.get(i);
 					if(( GameMath.getAngel(x,y-30, sprite.x,sprite.y-30) <=225  ||  GameMath.getAngel(x,y-30, sprite.x,sprite.y-30) >=315) &&   M3DMath.GetDistance(x, y-30, sprite.x,sprite.y-30)  <= 120)
 						isInCenter=320;
 				}
 				break;
 			case 1:
 				for (int i = 0; i < GameEngine.sprites.size(); i++){
-					Sprite sprite = (Sprite)GameEngine.sprites.get(i);
+					Sprite sprite = GameEngine.sprites.get(i);
 					if(( GameMath.getAngel(x,y-30, sprite.x,sprite.y-30) <=45  ||  GameMath.getAngel(x,y-30, sprite.x,sprite.y-30) >=135) &&   M3DMath.GetDistance(x, y-30, sprite.x,sprite.y-30)  <= 120)
 						isInCenter=320;
 				}
 				break;
 			case 2:
 				for (int i = 0; i < GameEngine.sprites.size(); i++){
-					Sprite sprite = (Sprite)GameEngine.sprites.get(i);
+					Sprite sprite = GameEngine.sprites.get(i);
 					if( GameMath.getAngel(x,y-30, sprite.x,sprite.y-30) <=315 &&  GameMath.getAngel(x,y-30, sprite.x,sprite.y-30) >=45 &&   M3DMath.GetDistance(x, y-30, sprite.x,sprite.y-30)  <= 120)
 						isInCenter=320;
 				}
 				break;
 			case 3:
 				for (int i = 0; i < GameEngine.sprites.size(); i++){
-					Sprite sprite = (Sprite)GameEngine.sprites.get(i);
+					Sprite sprite = GameEngine.sprites.get(i);
 					if(( GameMath.getAngel(x,y-30, sprite.x,sprite.y-30) <=135  ||  GameMath.getAngel(x,y-30, sprite.x,sprite.y-30) >=225) &&   M3DMath.GetDistance(x, y-30, sprite.x,sprite.y-30)  <= 120)
 						isInCenter=320;
 				}
@@ -1014,13 +1014,13 @@ public class Enemy extends GameInterface implements ImageName {
 			// Every 516 and 517 gets the same frame divisor, so the whole boss freezes or moves as
 			// one.
 			for (int i = 0; i < GameEngine.enemys.size(); i++) {
-				Enemy enemy = (Enemy) GameEngine.enemys.get(i);
+				Enemy enemy = GameEngine.enemys.get(i);
 				if (enemy.type == 516 || enemy.type == 517)
 					enemy.Speed_帧变数 = 999999;
 			}
 		} else {
 			for (int i = 0; i < GameEngine.enemys.size(); i++) {
-				Enemy enemy = (Enemy) GameEngine.enemys.get(i);
+				Enemy enemy = GameEngine.enemys.get(i);
 				if (enemy.type == 516 || enemy.type == 517)
 					enemy.Speed_帧变数 = 1;
 			}
@@ -1042,7 +1042,7 @@ public class Enemy extends GameInterface implements ImageName {
 		// The branch copies x and hp from the last 516 in the list, so it shares position and
 		// health with it.
 		for (int i = 0; i < GameEngine.enemys.size(); i++) {
-			Enemy enemy = (Enemy) GameEngine.enemys.get(i);
+			Enemy enemy = GameEngine.enemys.get(i);
 			if (enemy.type == 516) {
 				x = enemy.x;
 				hp = enemy.hp;
@@ -1053,7 +1053,7 @@ public class Enemy extends GameInterface implements ImageName {
 	
 	public void runXiaobaxin(){
 		for (int i = 0; i < GameEngine.sprites.size(); i++){
-			Sprite sprite = (Sprite)GameEngine.sprites.get(i);
+			Sprite sprite = GameEngine.sprites.get(i);
 			if(sprite.MoveStatus == -1){
 				StaySameplaceTime ++;
 				// The counter is one per boss but is driven by every standing sprite. A shot is
@@ -4132,7 +4132,7 @@ public class Enemy extends GameInterface implements ImageName {
 			// The four facing statuses cycle once every 57 * BILI ticks. The modulo keeps the
 			// index inside the array.
 			setStatus(curfangxiang[(JituiTime / (int)(57 * MyScreen.BILI)) % curfangxiang.length]);
-			if (JituiTime >= (int) (36)) {// 停止位移，目标精灵继续转动
+			if (JituiTime >= 36) {// 停止位移，目标精灵继续转动
 				JituiX = 0;
 				JituiY = 0;
 			}
@@ -4149,7 +4149,7 @@ public class Enemy extends GameInterface implements ImageName {
 				}
 
 			}
-			if (JituiTime >= (int) (66)) {
+			if (JituiTime >= 66) {
 				isJitui = false;
 				JituiX = 0;
 				JituiY = 0;
