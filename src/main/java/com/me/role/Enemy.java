@@ -5013,13 +5013,11 @@ public class Enemy extends GameInterface implements ImageName {
 	 */
 	void dropMoneyAndXunZhang(int x, int y, int w, int h) {
 
-		int num;
 		// A 60x60 area gives 3600/600 = 6 coins. An area under 600 gives none.
 		int geshu = w * h / 600;
 		// This roll result is thrown away; it only moves the random sequence on.
 		GameRandom.result(100);
-		num = geshu;
-		for (int i = 0; i < num; i++) {
+		for (int i = 0; i < geshu; i++) {
 			int ranX = GameRandom.result(x, x + w); // 掉落物的位置
 			int ranY = GameRandom.result(y, y + h);
 			GameEngine.items.add(new Item(ranX, ranY, 2650, DropMoneyNum()));
@@ -5032,10 +5030,8 @@ public class Enemy extends GameInterface implements ImageName {
 	 */
 	void dropMoneyAndXunZhang1(int x, int y, int w, int h) {
 
-		int num;
-		int geshu = w * h / 700;
-		num = geshu;// 个数产生，和下落
-		for (int i = 0; i < num; i++) {
+		int geshu = w * h / 700;// 个数产生，和下落
+		for (int i = 0; i < geshu; i++) {
 			int ranX = GameRandom.result(x, x + w); // 掉落物的位置
 			int ranY = GameRandom.result(y, y + h);
 			GameEngine.items.add(new Item(ranX, ranY, 2650, DropMoneyNum()));
