@@ -2361,7 +2361,7 @@ boolean isXiaozidan(int zidan)
 		switch (MoveStatus) {
 		case 0: {// up
 			// Rows are 60 pixels tall, measured after subtracting half a tile from y.
-			int RowSprite = (y - GameEngine.mapTile.tileHight / 2) / 60;// 猫咪所在的行
+			int RowSprite = (y - GameEngine.mapTile.tileHight / 2) / 60;// 角色所在的行
 			int RowEnemy = (enemy.y - GameEngine.mapTile.tileHight / 2) / 60;// 怪物所在的行
 			if (((RowSprite - RowEnemy) == 1 || (RowSprite - RowEnemy) == 0)
 					&& (Math.abs(enemy.x - x) <= 55)) {
@@ -2371,7 +2371,7 @@ boolean isXiaozidan(int zidan)
 		}
 			break;
 		case 1: {// down
-			int RowSprite = (y - GameEngine.mapTile.tileHight / 2) / 60;// 猫咪所在的行
+			int RowSprite = (y - GameEngine.mapTile.tileHight / 2) / 60;// 角色所在的行
 			int RowEnemy = (enemy.y - GameEngine.mapTile.tileHight / 2) / 60;// 怪物所在的行
 			if (((RowSprite - RowEnemy) == -1 || (RowSprite - RowEnemy) == 0)
 					&& (Math.abs(enemy.x - x) <= 55)) {
@@ -2382,7 +2382,7 @@ boolean isXiaozidan(int zidan)
 			break;
 		case 2: {// left
 			// Columns are 60 pixels wide, with x shifted by 50 before the division.
-			int ColSprite = (x + 50) / 60;// 猫咪所在的列
+			int ColSprite = (x + 50) / 60;// 角色所在的列
 			int ColEnemy = (enemy.x + 50) / 60;// 怪物所在的列
 			if (((ColSprite - ColEnemy) == 1 || (ColSprite - ColEnemy) == 0)
 					&& (Math.abs(enemy.y - y) <= 55)) {
@@ -2392,7 +2392,7 @@ boolean isXiaozidan(int zidan)
 		}
 			break;
 		case 3: {// right
-			int ColSprite = (x + 50) / 60;// 猫咪所在的列
+			int ColSprite = (x + 50) / 60;// 角色所在的列
 			int ColEnemy = (enemy.x + 50) / 60;// 怪物所在的列
 			if (((ColSprite - ColEnemy) == -1 || (ColSprite - ColEnemy) == 0)
 					&& (Math.abs(enemy.y - y) <= 55)) {
