@@ -3,7 +3,7 @@ package com.me.role;
 import com.me.haopu.GameEngine;
 
 /**
- * 旧的玩家角色, 只剩 GameEngine/GameRocker 用到的成员
+ * 玩家角色: GameEngine/GameRocker 用到的状态
  */
 public class GameRole {
 	public int curStatus;
