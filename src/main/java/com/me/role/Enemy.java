@@ -4049,7 +4049,7 @@ public class Enemy extends GameInterface implements ImageName {
 				// Speed_帧变数 goes back to 1 on release. Type 511 instead gets back its own saved
 				// value, Speed_帧变数_小人人.
 				role_帧变速 = 10;
-				Speed_帧变数 = 1;
+				Speed_帧变数 = Speed_帧变数_坦克;
 				if (type == 511) {
 					Speed_帧变数 = Speed_帧变数_小人人;
 				}
@@ -4074,7 +4074,7 @@ public class Enemy extends GameInterface implements ImageName {
 				DianSlowTime = 0;
 				isDianSlow = false;
 				role_帧变速 = (int) (7 * MyScreen.BILI);
-				Speed_帧变数 = 1;
+				Speed_帧变数 = Speed_帧变数_坦克;
 				if (type == 511) {
 					Speed_帧变数 = Speed_帧变数_小人人;
 				}
@@ -4154,7 +4154,7 @@ public class Enemy extends GameInterface implements ImageName {
 				JituiX = 0;
 				JituiY = 0;
 				JituiTime = 0;
-				Speed_帧变数 = 1;
+				Speed_帧变数 = Speed_帧变数_坦克;
 				if (type == 511) {
 					Speed_帧变数 = Speed_帧变数_小人人;
 				}
@@ -4235,7 +4235,7 @@ public class Enemy extends GameInterface implements ImageName {
 				Time_定时 = 0;
 				is_定时 = false;
 				role_帧变速 = (int) (7 * MyScreen.BILI);
-				Speed_帧变数 = 1;
+				Speed_帧变数 = Speed_帧变数_坦克;
 				if (type == 511) {
 					Speed_帧变数 = Speed_帧变数_小人人;
 				}
