@@ -1,5 +1,6 @@
 package com.me.role;
 
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
@@ -3986,7 +3987,7 @@ public class Enemy extends GameInterface implements ImageName {
 			if (ChixuDiaoXueTime % (int) (MyScreen.BILI * 7.0F) == (int) (MyScreen.BILI * 7.0F) - 1) {
 				InjureEnemy(1, 8, true, this);
 				for (Sprite sprite : GameEngine.sprites) {
-					GameEngine.effect.addEffect(sprite.x, sprite.y, (byte) 9,
+					GameEngine.effect.addEffect(sprite.x, sprite.y, GameEffect.Effect_持续加血,
 							sprite.drawLevel + y + 10);
 					sprite.hp += 3;
 					if (sprite.hp >= sprite.hp_max) {
@@ -4289,21 +4290,21 @@ public class Enemy extends GameInterface implements ImageName {
 			if (BOSSBoomTime % ((int) (15 * MyScreen.BILI)) == 5) {
 				Gdx.input.vibrate(100);
 				GameEngine.effect.addEffect(BOOMweizhi[BOSSBoomTime / 25][0],
-						BOOMweizhi[BOSSBoomTime / 25][1], (byte) 26);
+						BOOMweizhi[BOSSBoomTime / 25][1], GameEffect.EFFECT_BOSS爆炸);
 				GameEngine.effect.addEffect(
 						GameRandom.result(x - 60, x + 60),
-						GameRandom.result(y - 60, y + 60), (byte) 26);
+						GameRandom.result(y - 60, y + 60), GameEffect.EFFECT_BOSS爆炸);
 				GameEngine.effect.addEffect(
 						GameRandom.result(x - 60, x + 60),
-						GameRandom.result(y - 60, y + 60), (byte) 26);
+						GameRandom.result(y - 60, y + 60), GameEffect.EFFECT_BOSS爆炸);
 				GameEngine.effect.addEffect(
 						GameRandom.result(x - 60, x + 60),
-						GameRandom.result(y - 60, y + 60), (byte) 26);
+						GameRandom.result(y - 60, y + 60), GameEffect.EFFECT_BOSS爆炸);
 			}
 			// Phase 2 starts when the period count reaches 7, which is BOOMweizhi.length - 2. With
 			// BILI 1 that is tick 105.
 			if (BOSSBoomTime / (int) (15 * MyScreen.BILI) == BOOMweizhi.length - 2) {
-				GameEngine.effect.addEffect(x, y, (byte) 37);
+				GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_BOSS爆炸大);
 				BOSSBoom = 2;
 
 			}
@@ -4458,7 +4459,7 @@ public class Enemy extends GameInterface implements ImageName {
 						for (int j = 0; j < YanTime.length; j++) {
 							if (BianseTime == YanTime[j]) {
 								GameEngine.effect.addEffect(x, y
-										+ yanY[i][1], (byte) 38);
+										+ yanY[i][1], GameEffect.EFFECT_BOSS烟雾2);
 							}
 						}
 					}
@@ -4788,11 +4789,11 @@ public class Enemy extends GameInterface implements ImageName {
 
                     // Effect 15 marks a miss or dodge. Type 511 shows no damage number.
                     if (hurt <= 0) {
-                        GameEngine.effect.addEffect(x, y - 30, (byte) 15, drawLevel + y + 10);// 闪过了特效
+                        GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_MISS, drawLevel + y + 10);// 闪过了特效
                     } else if (hurt <= (1 - defend / 100) * damage && hurt > 0 && type != 511) {
-                        GameEngine.effect.addEffect(x, y - 30, (byte) 34, drawLevel + y + 10, hurt);
+                        GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_普通掉血量, drawLevel + y + 10, hurt);
                     } else if (hurt > (1 - defend / 100) * damage && type != 511) {
-                        GameEngine.effect.addEffect(x, y - 30, (byte) 35, drawLevel + y + 10, hurt);
+                        GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_暴击掉血量, drawLevel + y + 10, hurt);
                     }
                     ShowBloodTime = 0;
                     // Items drop and kill counters update before the death effects and before
@@ -4821,56 +4822,56 @@ public class Enemy extends GameInterface implements ImageName {
                                 case 2130:
                                 case 2190:
                                 case 2370:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 4, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                                     break;
                                 case 2020:
                                 case 2030:
                                 case 2070:
                                 case 2080:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 23, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_红子弹攻击特效, drawLevel + y + 10);
                                     break;
                                 case 2039:
                                 case 2040:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 21, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + y + 10);
                                     break;
                                 case 2050:
                                 case 2060:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 22, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + y + 10);
                                     break;
                                 case 2100:
                                     if (!isChuancied) {// 在身上只贴一次
                                         isChuancied = true;
-                                        GameEngine.effect.addEffect(x, y - 30, (byte) 25, drawLevel + y + 10);
+                                        GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_紫子弹攻击特效, drawLevel + y + 10);
                                     }
                                     break;
                                 case 2110:
                                     if (!isChuancied) {// 在身上只贴一次
                                         isChuancied = true;
-                                        GameEngine.effect.addEffect(x, y - 30, (byte) 4, drawLevel + y + 10);
+                                        GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                                     }
                                     break;
                                 case 2120:
                                     if (!isChuancied) {// 在身上只贴一次
                                         isChuancied = true;
-                                        GameEngine.effect.addEffect(x, y - 30, (byte) 22, drawLevel + y + 10);
+                                        GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + y + 10);
                                     }
                                     break;
                                 case 2140:
-                                    GameEngine.effect.addEffect(x, y - 30, (byte) 4, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                                     break;
                                 default:
                                     break;
                             }
-                            GameEngine.effect.addEffect(x, y - 30, (byte) 7, drawLevel + y + 100);
+                            GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
                         } else if (isSkill) {
                             // Skill kills choose the death effect position by fromType; only 2 and
                             // 8 show one.
                             switch (fromType) {
                                 case 2:
-                                    GameEngine.effect.addEffect(x, y - 30, (byte) 7, drawLevel + y + 100);
+                                    GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
                                     break;
                                 case 8:
-                                    GameEngine.effect.addEffect(x, y, (byte) 7, drawLevel + y + 100);
+                                    GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
                                     break;
                                 default:
                                     break;
@@ -4903,51 +4904,51 @@ public class Enemy extends GameInterface implements ImageName {
                                 case 2130:
                                 case 2190:
                                 case 2370:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 4, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                                     break;
                                 case 2020:
                                 case 2070:
                                 case 2080:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 23, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_红子弹攻击特效, drawLevel + y + 10);
                                     break;
                                 case 2030:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 23, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_红子弹攻击特效, drawLevel + y + 10);
                                     isChixuDiaoXue = true;
                                     break;
                                 case 2039:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 21, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + y + 10);
                                     break;
                                 case 2040:
                                     isBingdong = true;
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 21, drawLevel + y + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + y + 10);
                                     break;
                                 case 2050:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 22, drawLevel + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + 10);
                                     break;
                                 case 2060:
-                                    GameEngine.effect.addEffect(role.x, role.y, (byte) 22, drawLevel + 10);
+                                    GameEngine.effect.addEffect(role.x, role.y, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + 10);
                                     isDianSlow = true;
                                     break;
                                 case 2100:
                                     if (!isChuancied) {// 在身上只贴一次
                                         isChuancied = true;
-                                        GameEngine.effect.addEffect(x, y - 30, (byte) 25, drawLevel + y + 10);
+                                        GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_紫子弹攻击特效, drawLevel + y + 10);
                                     }
                                     break;
                                 case 2110:
                                     if (!isChuancied) {// 在身上只贴一次
 										isChuancied = true;
-                                        GameEngine.effect.addEffect(x, y - 30, (byte) 4, drawLevel + y + 10);
+                                        GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                                     }
                                     break;
                                 case 2120:
 									if (!isChuancied) {// 在身上只贴一次
 										isChuancied = true;
-										GameEngine.effect.addEffect(x, y - 30, (byte) 22, drawLevel + y + 10);
+										GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + y + 10);
 									}
                                     break;
                                 case 2140:
-                                    GameEngine.effect.addEffect(x, y - 30, (byte) 4, drawLevel
+                                    GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_攻击特效1, drawLevel
                                             + y + 10);
                                     break;
                                 default:
