@@ -5,6 +5,7 @@ import com.mo.mwgame.MyScreen;
 import com.wt.ui.ImageName;
 import com.wt.ui.MyAnimation;
 import com.me.Math.M3DMath;
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameHit;
@@ -1669,7 +1670,7 @@ public class Sprite extends GameInterface implements ImageName{
 		// point within 28 pixels across and 2 to 56 pixels above the sprite.
 		if(InYanjiangTime>0&&InYanjiangTime%(int)(13*MyScreen.BILI)==5)
 		{
-			GameEngine.effect.addEffect(GameRandom.result(x-28,x+28),GameRandom.result(y-56,y-2),(byte)40, drawLevel+y+210);
+			GameEngine.effect.addEffect(GameRandom.result(x-28,x+28),GameRandom.result(y-56,y-2),GameEffect.EFFECT_岩浆小爆炸, drawLevel+y+210);
 		}
 	}
 	void drawCitie()
@@ -2428,8 +2429,8 @@ boolean isXiaozidan(int zidan)
 					enemy.InjureEnemy(9999, 0, true,this);
 					enemy.setStatus(19);
 					SoundPlayerUtil.playSound(19);
-					GameEngine.effect.addEffect(enemy.x, enemy.y,(byte) 12, MoveStatus);
-					GameEngine.effect.addEffect(enemy.x, enemy.y,(byte) 13);
+					GameEngine.effect.addEffect(enemy.x, enemy.y,GameEffect.EFFECT_小人人倒下, MoveStatus);
+					GameEngine.effect.addEffect(enemy.x, enemy.y,GameEffect.EFFECT_爆血浆);
 				}else{
 					Diaotouyidong(enemy);
 				}
@@ -2577,7 +2578,7 @@ boolean isXiaozidan(int zidan)
 						}
 						MyGameCanvas.sound.playSound(2);
 						//2500→1020，2510→1030 … 2540→1060
-						GameEngine.effect.addEffect(x,y,(byte)17,drawLevel+y+10,e.type-1480);
+						GameEngine.effect.addEffect(x,y,GameEffect.EFFECT_变身坦克,drawLevel+y+10,e.type-1480);
 						break;
 					case 2542://百变坦克
 						if(!is_变身神之坦克){
@@ -2642,14 +2643,14 @@ boolean isXiaozidan(int zidan)
 						// clamped to hp_max.
 						hp+=(hp_max/3);
 						if(hp>=hp_max)hp=hp_max;
-						GameEngine.effect.addEffect(x,y,(byte)9,drawLevel+y+10,hp_max/3) ;
+						GameEngine.effect.addEffect(x,y,GameEffect.Effect_持续加血,drawLevel+y+10,hp_max/3) ;
 						break;
 					case 2590:
 						MyGameCanvas.sound.playSound(4);
 						// The life count rises only while it is below 2, so a pickup at 2 or more
 						// adds nothing.
 						if(MyGameCanvas.CurLifeNum<2)MyGameCanvas.CurLifeNum++;
-						GameEngine.effect.addEffect(x,y-30,(byte)16,drawLevel+y+10);
+						GameEngine.effect.addEffect(x,y-30,GameEffect.EFFECT_加命,drawLevel+y+10);
 						break;
 					case 2600:
 						MyGameCanvas.sound.playSound(4);
@@ -3798,7 +3799,7 @@ boolean isXiaozidan(int zidan)
             InShandianTime += 49;
             if (InShandianTime == 49) {
                 GameEngine.effect.addEffect(x, y - 60,
-                        (byte) 39, drawLevel + y + 210);
+                        GameEffect.EFFECT_弱化攻击字, drawLevel + y + 210);
             }
             if (InShandianTime >= 50) {
                 InShandianTime = 50;
@@ -4032,16 +4033,16 @@ boolean isXiaozidan(int zidan)
             if (shanghai <= 0) {
                 shanghai = 0;
                 GameEngine.effect.addEffect(x, y - 30,
-                        (byte) 15, drawLevel + y + 10);
+                        GameEffect.EFFECT_MISS, drawLevel + y + 10);
             } else if (shanghai <= ((1 - (defend / 100)) * attack)
                     && shanghai > 0) {
                 GameEngine.effect.addEffect(x, y - 30,
-                        (byte) 34, drawLevel + y + 10,
+                        GameEffect.EFFECT_普通掉血量, drawLevel + y + 10,
                         shanghai);
 
             } else if (shanghai > ((1 - (defend / 100)) * attack)) {
                 GameEngine.effect.addEffect(x, y - 30,
-                        (byte) 35, drawLevel + y + 10,
+                        GameEffect.EFFECT_暴击掉血量, drawLevel + y + 10,
                         shanghai);
             }
             if (shanghai > 0)
@@ -4067,7 +4068,7 @@ boolean isXiaozidan(int zidan)
                         case 2331:
                         case 2332:
                             GameEngine.effect.addEffect(x, y - 30,
-                                    (byte) 4, drawLevel + y + 10);
+                                    GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                             break;
                         case 2230:
                             // isChuancied makes this effect play only once per sprite, even when a
@@ -4075,7 +4076,7 @@ boolean isXiaozidan(int zidan)
                             if (!this.isChuancied) {
                                 this.isChuancied = true;
                                 GameEngine.effect.addEffect(x, y - 30,
-                                        (byte) 22, drawLevel + 10);
+                                        GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + 10);
                             }
                             break;
                         case 2210:
@@ -4100,43 +4101,43 @@ boolean isXiaozidan(int zidan)
                         case 2380:
                         case 2420:
                             GameEngine.effect.addEffect(attacker.x, attacker.y,
-                                    (byte) 4, drawLevel + y + 10);
+                                    GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                             break;
                         case 2410:
                             GameEngine.effect.addEffect(attacker.x, attacker.y,
-                                    (byte) 25, drawLevel + 10);
+                                    GameEffect.EFFECT_紫子弹攻击特效, drawLevel + 10);
                             break;
                         case 2330:
                             if (!this.isChuancied) {
                                 this.isChuancied = true;
                                 GameEngine.effect.addEffect(x, y - 30,
-                                        (byte) 24, drawLevel + 10);
+                                        GameEffect.EFFECT_绿子弹攻击特效, drawLevel + 10);
                             }
                             break;
                         case 2250:
                             GameEngine.effect.addEffect(attacker.x, attacker.y,
-                                    (byte) 5, drawLevel + y + 10);
+                                    GameEffect.EFFECT_地雷爆炸, drawLevel + y + 10);
                             break;
                         case 2400:
                         case 2290:
                             if (!this.isChuancied) {
                                 this.isChuancied = true;
                                 GameEngine.effect.addEffect(x, y - 30,
-                                        (byte) 4, drawLevel + y + 10);
+                                        GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                             }
                             break;
                         case 2390:
                             GameEngine.effect.addEffect(attacker.x, attacker.y,
-                                    (byte) 21, drawLevel + 10);
+                                    GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + 10);
                             break;
                         case 2430:
                             GameEngine.effect.addEffect(attacker.x, attacker.y,
-                                    (byte) 23, drawLevel + 10);
+                                    GameEffect.EFFECT_红子弹攻击特效, drawLevel + 10);
                             break;
                     }
                 }
                 GameEngine.effect.addEffect(x, y - 30,
-                        (byte) 7, drawLevel + y + 100);
+                        GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
                 // Setting status 19 also makes later calls return early, since status 19 is
                 // rejected at the top.
                 this.setStatus(19);
@@ -4148,7 +4149,7 @@ boolean isXiaozidan(int zidan)
                             if (!this.isChuancied) {
                                 this.isChuancied = true;
                                 GameEngine.effect.addEffect(x, y - 30,
-                                        (byte) 4, drawLevel + y + 10);
+                                        GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                             }
                             break;
                         case 511:
@@ -4156,7 +4157,7 @@ boolean isXiaozidan(int zidan)
                         case 2331:
                         case 2332:
                             GameEngine.effect.addEffect(x, y - 30,
-                                    (byte) 4, drawLevel + y + 10);
+                                    GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                             break;
                         case 2210:
                         case 2220:
@@ -4182,11 +4183,11 @@ boolean isXiaozidan(int zidan)
                         case 2430:
                         case 2420:
                             GameEngine.effect.addEffect(attacker.x, attacker.y,
-                                    (byte) 4, drawLevel + y + 10);
+                                    GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                             break;
                         case 2250:
                             GameEngine.effect.addEffect(attacker.x, attacker.y,
-                                    (byte) 5, drawLevel + y + 10);
+                                    GameEffect.EFFECT_地雷爆炸, drawLevel + y + 10);
                             break;
                         case 2400:
                         case 2290:
@@ -4194,7 +4195,7 @@ boolean isXiaozidan(int zidan)
                             if (!this.isChuancied) {
                                 this.isChuancied = true;
                                 GameEngine.effect.addEffect(x, y - 30,
-                                        (byte) 4, drawLevel + y + 10);
+                                        GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
                             }
                             break;
                     }
