@@ -1,5 +1,6 @@
 package com.me.role;
 
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.haopu.GameState;
 import com.me.haopu.MyGameCanvas;
@@ -1305,7 +1306,7 @@ public class Bullet extends GameInterface {
 		// 到时间自动爆炸
 		if (type == 2250
 				&& runTime >= (int) (270 * MyScreen.BILI) && curStatus != 19) {
-			GameEngine.effect.addEffect(x, y, (byte) 5, drawLevel + y + 10);
+			GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_地雷爆炸, drawLevel + y + 10);
 			setStatus(19);
 		}
 	}
@@ -1475,28 +1476,28 @@ public class Bullet extends GameInterface {
 		case 2070:
 		case 2080:
 		case 2430:
-			GameEngine.effect.addEffect(x, y, (byte) 23, drawLevel + 10);
+			GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_红子弹攻击特效, drawLevel + 10);
 			break;
 		case 2039:
 		case 2040:
 		case 2390:
-			GameEngine.effect.addEffect(x, y, (byte) 21, drawLevel + 10);
+			GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + 10);
 			break;
 		case 2050:
 		case 2060:
 		case 2120:
 		case 2230:
-			GameEngine.effect.addEffect(x, y, (byte) 22, drawLevel + 10);
+			GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + 10);
 			break;
 		case 2100:
 		case 2410:
-			GameEngine.effect.addEffect(x, y, (byte) 25, drawLevel + 10);
+			GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_紫子弹攻击特效, drawLevel + 10);
 			break;
 		case 2330:
-			GameEngine.effect.addEffect(x, y, (byte) 24, drawLevel + 10);
+			GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_绿子弹攻击特效, drawLevel + 10);
 			break;
 		default:
-			GameEngine.effect.addEffect(x, y, (byte) 4, drawLevel + 10);
+			GameEngine.effect.addEffect(x, y, GameEffect.EFFECT_攻击特效1, drawLevel + 10);
 			break;
 		}
 	}
