@@ -1,5 +1,6 @@
 package com.me.role;
 
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
@@ -976,7 +977,7 @@ public class Block implements ImageName {
 				case 2380:
 				case 2420:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 4, drawLevel + y + 10);
+							GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 					break;
 				case 2020:
 				case 2030:
@@ -984,34 +985,34 @@ public class Block implements ImageName {
 				case 2080:
 				case 2430:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 23, drawLevel + y + 10);
+							GameEffect.EFFECT_红子弹攻击特效, drawLevel + y + 10);
 					break;
 				case 2039:
 				case 2040:
 				case 2390:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 21, drawLevel + y + 10);
+							GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + y + 10);
 					break;
 				case 2050:
 				case 2060:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 22, drawLevel + y + 10);
+							GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + y + 10);
 					break;
 				case 2110:
 				case 2140:
 					switch (type) {
 					case 57:
 						GameEngine.effect.addEffect(x + 30, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 					case 58:
 						GameEngine.effect.addEffect(x - 30, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 
 					default:
 						GameEngine.effect.addEffect(x, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 					}
 					break;
@@ -1020,22 +1021,22 @@ public class Block implements ImageName {
 					switch (type) {
 					case 53:
 						GameEngine.effect.addEffect(x + 30, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 					case 54:
 						GameEngine.effect.addEffect(x - 30, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 
 					default:
 						GameEngine.effect.addEffect(x, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 					}
 					break;
 				case 2410:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 25, drawLevel + y + 10);
+							GameEffect.EFFECT_紫子弹攻击特效, drawLevel + y + 10);
 					break;
 
 				}
@@ -1048,7 +1049,7 @@ public class Block implements ImageName {
 				case 74: {
 					GameEngine.mapTile.propData[MapIndex] = -1;
 					GameEngine.mapTile.propData[MapIndex + 1] = -1;
-					GameEngine.effect.addEffect(x + 60, y - 30, (byte) 7,
+					GameEngine.effect.addEffect(x + 60, y - 30, GameEffect.EFFECT_坦克爆炸,
 							drawLevel + y + 100);
 					hp = 0;
 					for (int i = 0; i < GameEngine.blocks.size(); i++) {
@@ -1070,7 +1071,7 @@ public class Block implements ImageName {
 				case 75: {
 					GameEngine.mapTile.propData[MapIndex] = -1;
 					GameEngine.mapTile.propData[MapIndex - 1] = -1;
-					GameEngine.effect.addEffect(x - 60, y - 30, (byte) 7,
+					GameEngine.effect.addEffect(x - 60, y - 30, GameEffect.EFFECT_坦克爆炸,
 							drawLevel + y + 100);
 					hp = 0;
 					for (int i = 0; i < GameEngine.blocks.size(); i++) {
@@ -1093,7 +1094,7 @@ public class Block implements ImageName {
 						}
 					}
 					GameEngine.effect.addEffect(x + 60, y - 30,
-							(byte) 7, drawLevel + y + 100);
+							GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
 				}
 					break;
 				case 54: {
@@ -1104,7 +1105,7 @@ public class Block implements ImageName {
 						}
 					}
 					GameEngine.effect.addEffect(x - 60, y - 30,
-							(byte) 7, drawLevel + y + 100);
+							GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
 				}
 					break;
 				// The 57/58 pair counts once per half that reaches this branch in
@@ -1122,7 +1123,7 @@ public class Block implements ImageName {
 					GameEngine.mapTile.propData[MapIndex] = -1;
 					GameEngine.mapTile.propData[MapIndex + 1] = -1;
 					GameEngine.effect.addEffect(x + 60, y - 30,
-							(byte) 7, drawLevel + y + 100);
+							GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
 					break;
 				case 58:
 					for (int i = 0; i < GameEngine.blocks.size(); i++) {
@@ -1136,19 +1137,19 @@ public class Block implements ImageName {
 					GameEngine.mapTile.propData[MapIndex] = -1;
 					GameEngine.mapTile.propData[MapIndex - 1] = -1;
 					GameEngine.effect.addEffect(x - 60, y - 30,
-							(byte) 7, drawLevel + y + 100);
+							GameEffect.EFFECT_坦克爆炸, drawLevel + y + 100);
 					break;
 				// Type 76 is not removed when destroyed. Its map tile and the block itself become
 				// type 39, with type 39's hp reloaded.
 				case 76:
 					GameEngine.mapTile.propData[MapIndex] = 39;
 					setType((byte) 39);
-					GameEngine.effect.addEffect(x, y - 30, (byte) 7,
+					GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_坦克爆炸,
 							drawLevel + y + 100);
 					break;
 				default:
 					GameEngine.mapTile.propData[MapIndex] = -1;
-					GameEngine.effect.addEffect(x, y - 30, (byte) 7,
+					GameEngine.effect.addEffect(x, y - 30, GameEffect.EFFECT_坦克爆炸,
 							drawLevel + y + 100);
 					break;
 				}
@@ -1183,7 +1184,7 @@ public class Block implements ImageName {
 				case 2380:
 				case 2420:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 4, drawLevel + y + 10);
+							GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 					break;
 				case 2020:
 				case 2030:
@@ -1191,34 +1192,34 @@ public class Block implements ImageName {
 				case 2080:
 				case 2430:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 23, drawLevel + y + 10);
+							GameEffect.EFFECT_红子弹攻击特效, drawLevel + y + 10);
 					break;
 				case 2039:
 				case 2040:
 				case 2390:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 21, drawLevel + y + 10);
+							GameEffect.EFFECT_浅蓝色子弹攻击特效, drawLevel + y + 10);
 					break;
 				case 2050:
 				case 2060:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 22, drawLevel + y + 10);
+							GameEffect.EFFECT_深蓝色子弹攻击特效, drawLevel + y + 10);
 					break;
 				case 2110:
 				case 2140:
 					switch (type) {
 					case 57:
 						GameEngine.effect.addEffect(x + 30, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 					case 58:
 						GameEngine.effect.addEffect(x - 30, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 
 					default:
 						GameEngine.effect.addEffect(x, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 					}
 					break;
@@ -1227,22 +1228,22 @@ public class Block implements ImageName {
 					switch (type) {
 					case 53:
 						GameEngine.effect.addEffect(x + 30, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 					case 54:
 						GameEngine.effect.addEffect(x - 30, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 
 					default:
 						GameEngine.effect.addEffect(x, y - 30,
-								(byte) 4, drawLevel + y + 10);
+								GameEffect.EFFECT_攻击特效1, drawLevel + y + 10);
 						break;
 					}
 					break;
 				case 2410:
 					GameEngine.effect.addEffect(sprite.x, sprite.y,
-							(byte) 25, drawLevel + y + 10);
+							GameEffect.EFFECT_紫子弹攻击特效, drawLevel + y + 10);
 					break;
 
 				}
