@@ -1,5 +1,6 @@
 package com.me.role;
 
+import com.me.haopu.GameEffect;
 import com.me.haopu.GameEngine;
 import com.me.haopu.MyGameCanvas;
 import com.me.kbz.GameDraw;
@@ -324,7 +325,7 @@ public class SpritePaotai extends GameInterface {
 							case 2240:
 							case 2260:
 								GameEngine.effect.addEffect(role.x, role.y,
-										(byte) 4, drawLevel + y
+										GameEffect.EFFECT_攻击特效1, drawLevel + y
 												+ 10);
 								break;
 							case 2230:
@@ -334,13 +335,13 @@ public class SpritePaotai extends GameInterface {
 								if (!isChuancied) {
 									isChuancied = true;
 									GameEngine.effect.addEffect(role.x, role.y,
-											(byte) 4, drawLevel
+											GameEffect.EFFECT_攻击特效1, drawLevel
 													+ y + 10);
 								}
 								break;
 							case 2250:
 								GameEngine.effect.addEffect(role.x, role.y,
-										(byte) 5, drawLevel + y
+										GameEffect.EFFECT_地雷爆炸, drawLevel + y
 												+ 10);
 								break;
 							
@@ -359,20 +360,20 @@ public class SpritePaotai extends GameInterface {
 							case 2240:
 							case 2260:
 								GameEngine.effect.addEffect(role.x, role.y,
-										(byte) 4, drawLevel + y
+										GameEffect.EFFECT_攻击特效1, drawLevel + y
 												+ 10);
 								break;
 							case 2230:
 								if (!isChuancied) {
 									isChuancied = true;
 									GameEngine.effect.addEffect(role.x, role.y,
-											(byte) 4, drawLevel
+											GameEffect.EFFECT_攻击特效1, drawLevel
 													+ y + 10);
 								}
 								break;
 							case 2250:
 								GameEngine.effect.addEffect(role.x, role.y,
-										(byte) 5, drawLevel + y
+										GameEffect.EFFECT_地雷爆炸, drawLevel + y
 												+ 10);
 								break;
 							}
