@@ -135,8 +135,8 @@ public class Enemy extends GameInterface implements ImageName {
 	MyAnimation GuangjianAni = new MyAnimation(19,
 			GameData.data_Bullet_boss3_guangjian);
 
-	boolean isDibu;// 地图是否显示
-	int AlphaDibu = 255;// 地图显示时间
+	boolean isDibu;// 精英底图的透明度是否在减小
+	int AlphaDibu = 255;// 精英底图的透明度
 	int XXX = 0;
 	int YYY = 0;
 	boolean isBaxin1;// 散弹巴信是否发起
@@ -188,8 +188,8 @@ public class Enemy extends GameInterface implements ImageName {
 	final int PerJitui = 5;// 每次击退后退5帧
 	public boolean isJitui;// 是否可以击退
 	int JituiTime;
-	int JituiX;// 不在场内时的X偏移
-	int JituiY;// 不在场内时的Y偏移
+	int JituiX;// 击退时每帧的X位移
+	int JituiY;// 击退时每帧的Y位移
 
 	int isReach80Or50Or20;// 是否达到80，50,20%血量了
 	final int totalBianseTime = (int) (90 * MyScreen.BILI);
