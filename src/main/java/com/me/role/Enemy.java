@@ -18,6 +18,10 @@ import com.me.kbz.GameHit;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+/**
+ * Enemy movement and attack-state logic on a grid 15 cells wide with 60-pixel cells. Neighbours
+ * are found with index ±1 for left/right and ±15 for up/down.
+ */
 public class Enemy extends GameInterface implements ImageName {
 
 	int runTime;
@@ -1160,11 +1164,6 @@ public class Enemy extends GameInterface implements ImageName {
 
 	}
 	
-
-	/**
-	 * Enemy movement and attack-state logic on a grid 15 cells wide with 60-pixel cells. Neighbours
-	 * are found with index ±1 for left/right and ±15 for up/down.
-	 */
 
 	/**
 	 * 随机移动

@@ -12,6 +12,12 @@ import com.me.kbz.GameHit;
 import com.me.kbz.GameRandom;
 import com.me.kbz.SoundPlayerUtil;
 
+/**
+ * 精灵
+ * <p>
+ * Player-controlled shooter: picks a bullet type and spawn offset per facing, then adds bullets to
+ * GameEngine.bullets; also keeps the sprite out of enemies and blocked tiles.
+ */
 public class Sprite extends GameInterface implements ImageName{
 	int YinshenTime;
 	boolean isYinshen;
@@ -1083,12 +1089,6 @@ public class Sprite extends GameInterface implements ImageName{
 		}
 	}
 
-	/**
-	 * 精灵
-	 * 
-	 */
-
-	
 	@Override
 	public void paint() {
 
@@ -1936,13 +1936,6 @@ boolean isXiaozidan(int zidan)
 }
 
 
-
-	/**
-	 * Player-controlled shooter: picks a bullet type and spawn offset per facing, then adds bullets to
-	 * GameEngine.bullets; also keeps the sprite out of enemies and blocked tiles.
-	 */
-
-	// 猫猫的ID值
 
 	// ---------------------放子弹---------------------
 	public void FaZidan() {
