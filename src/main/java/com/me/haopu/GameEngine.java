@@ -38,13 +38,13 @@ public class GameEngine extends Tools implements ImageName
     public static Vector<JiasuGuangquan> jiasuguangquans;
 	public static Vector<Lvdaiyin> lvdaiyins;
 	public int LastYinqing,LastPeijian,LastPaoguan,LastZhuangjia,LastLvdai;
-	 int WudiGuangquanScale;
-	 int XuliGuangquanScale;
+	 int WudiGuangquanAlpha;
+	 int XuliGuangquanAlpha;
 	 int WudiGuangquanBigOrSmall;
 	 int XuliGuangquanBigOrSmall;
-	 int FlyGuangquanScale;
+	 int FlyGuangquanAlpha;
 	 int FlyGuangquanBigOrSmall;
-	 int SnowGuangquanScale;
+	 int SnowGuangquanAlpha;
 	 int SnowGuangquanBigOrSmall;
 	final int YaoGanYuanxinX=106;
 	final int YaoGanYuanxinY=374;
@@ -121,7 +121,7 @@ public class GameEngine extends Tools implements ImageName
     int TargetX=400;
     int TargetY=240;
     int ChubingTime20s=20*60;
-    int NotimeScale;
+    int NotimeAlpha;
     public static boolean isEatDingshi;
     int EatDingshiTime;
     int DaojishiTime;
@@ -146,7 +146,7 @@ public class GameEngine extends Tools implements ImageName
     int JuqingBlackY1,JuqingBlackY2;
     public int TotalXuliTiaoTime=(int)(160*MyScreen.BILI);
 	public int XuliTiaoTime=0;
-	int XuliTiaoGuangquanScale;
+	int XuliTiaoGuangquanAlpha;
 	public static int[][]AstarMap=new int[8][15];
     void init(int type)
     {
@@ -218,7 +218,7 @@ public class GameEngine extends Tools implements ImageName
         
         isEatDingshi=false;
         EatDingshiTime=0;
-        NotimeScale=255;
+        NotimeAlpha=255;
         
         isBOSS=false;
         TargetX=400;
@@ -2112,9 +2112,9 @@ boolean isHaveChubingdian(){
 		
 		// From 9 to 2 seconds left, the warning image fades by 3 alpha per tick down to 0.
 		if(MyGameCanvas.CurUseTime<=9&&MyGameCanvas.CurUseTime>=2){
-			NotimeScale-=3;
-			if(NotimeScale<=0){
-				NotimeScale=0;
+			NotimeAlpha-=3;
+			if(NotimeAlpha<=0){
+				NotimeAlpha=0;
 			}
 		}
 	}
@@ -2156,17 +2156,17 @@ boolean isHaveChubingdian(){
 		}
 		break;
 		case 2:{
-			XuliTiaoGuangquanScale+=10;
-			if(XuliTiaoGuangquanScale>=255){
-				XuliTiaoGuangquanScale=255;
+			XuliTiaoGuangquanAlpha+=10;
+			if(XuliTiaoGuangquanAlpha>=255){
+				XuliTiaoGuangquanAlpha=255;
 				isXuli=3;
 			}
 		}
 		break;
 		case 3:{
-			XuliTiaoGuangquanScale-=10;
-			if(XuliTiaoGuangquanScale<=50){
-				XuliTiaoGuangquanScale=50;
+			XuliTiaoGuangquanAlpha-=10;
+			if(XuliTiaoGuangquanAlpha<=50){
+				XuliTiaoGuangquanAlpha=50;
 				isXuli=2;
 			}
 		}
@@ -2736,10 +2736,10 @@ boolean isHaveChubingdian(){
       	  GameNumber.draw_numToTextures(GameNumber.num_Y20AND32Img, MyGameCanvas.CurUseTime, 235.0F, 20.0F, 1900);
         }
         if(MyGameCanvas.CurUseTime==10&&RunGameTime/7%2==0){
-        	GameDraw.add_ImageRotaScaleAlpha(88, 400, 240, 0, 0, 512, 128, 2, 0, 1900, 0.0F, 1.0F, 1.0F, NotimeScale);
+        	GameDraw.add_ImageRotaScaleAlpha(88, 400, 240, 0, 0, 512, 128, 2, 0, 1900, 0.0F, 1.0F, 1.0F, NotimeAlpha);
        }
         if(MyGameCanvas.CurUseTime<=9&&MyGameCanvas.CurUseTime>=2){
-        GameDraw.add_ImageRotaScaleAlpha(88, 400, 240, 0, 0, 512, 128, 2, 0, 1900, 0.0F, 1.0F, 1.0F, NotimeScale);
+        GameDraw.add_ImageRotaScaleAlpha(88, 400, 240, 0, 0, 512, 128, 2, 0, 1900, 0.0F, 1.0F, 1.0F, NotimeAlpha);
         }
         
     }
@@ -2949,20 +2949,20 @@ void drawXuliQuanquan(){
 	    }
 		if(!MyGameCanvas.isCoolingTime[4]&&isXuli>0){
 			if(XuliGuangquanBigOrSmall==0){
-				XuliGuangquanScale+=8;
+				XuliGuangquanAlpha+=8;
 			}
-			if(XuliGuangquanScale>=255){
-				XuliGuangquanScale=255;
+			if(XuliGuangquanAlpha>=255){
+				XuliGuangquanAlpha=255;
 				XuliGuangquanBigOrSmall=1;
 				}
 			if(XuliGuangquanBigOrSmall==1){
-				XuliGuangquanScale-=8;
+				XuliGuangquanAlpha-=8;
 			}
-			if(XuliGuangquanScale<=50){
-				XuliGuangquanScale=50;
+			if(XuliGuangquanAlpha<=50){
+				XuliGuangquanAlpha=50;
 				XuliGuangquanBigOrSmall=0;
 				}
-			 GameDraw.add_myImage(110, setOffX+XuliQuanX, setOffY+XuliQuanY, 1.0F,1.0F,0.0F,2, 0, 1900,XuliGuangquanScale);
+			 GameDraw.add_myImage(110, setOffX+XuliQuanX, setOffY+XuliQuanY, 1.0F,1.0F,0.0F,2, 0, 1900,XuliGuangquanAlpha);
 		}
 	}
 }
@@ -2976,7 +2976,7 @@ void drawXuliTiao(){
 	 
 	 if(isXuli==2||isXuli==3){
 		 GameDraw.add_myImage(122, 298,437,
-	    		  1.0F,1.0F,0.0F,0, 0, 1900,XuliTiaoGuangquanScale);
+	    		  1.0F,1.0F,0.0F,0, 0, 1900,XuliTiaoGuangquanAlpha);
 	    	}
 	 
 	
@@ -2991,21 +2991,21 @@ void drawFeiji(){
      
  if(MyGameCanvas.CoolingTime[1]<=0&&MyGameCanvas.ItemNum[0]>0){
 	 if(FlyGuangquanBigOrSmall==0){
-	    		FlyGuangquanScale+=8;
+	    		FlyGuangquanAlpha+=8;
 	    	}
-	    	if(FlyGuangquanScale>=255){
-	    		FlyGuangquanScale=255;
+	    	if(FlyGuangquanAlpha>=255){
+	    		FlyGuangquanAlpha=255;
 	    		FlyGuangquanBigOrSmall=1;
 	    	}
 	 if(FlyGuangquanBigOrSmall==1){
-	    		FlyGuangquanScale-=8;
+	    		FlyGuangquanAlpha-=8;
 	    	}
-	    	if(FlyGuangquanScale<=50){
-	    		FlyGuangquanScale=50;
+	    	if(FlyGuangquanAlpha<=50){
+	    		FlyGuangquanAlpha=50;
 	    		FlyGuangquanBigOrSmall=0;
 	    	}
 	    	
-	 GameDraw.add_myImage(109, setOffX+FlyQuanX, setOffY+FlyQuanY, 1.0F,1.0F,0.0F,2, 0, 1900,FlyGuangquanScale);
+	 GameDraw.add_myImage(109, setOffX+FlyQuanX, setOffY+FlyQuanY, 1.0F,1.0F,0.0F,2, 0, 1900,FlyGuangquanAlpha);
 	    }
 
 }
@@ -3016,20 +3016,20 @@ void drawSnow(){
     		73,MyGameCanvas.CoolingTime[2]*72/MyGameCanvas.TotalCoolingTime[2], 1.0F, 1.0F, 0.0F, 0, 0, 1900,255);
 	if(MyGameCanvas.CoolingTime[2]<=0&&MyGameCanvas.ItemNum[1]>=1000){
 	    if(SnowGuangquanBigOrSmall==0){
-			SnowGuangquanScale+=8;
+			SnowGuangquanAlpha+=8;
 			}
-			if(SnowGuangquanScale>=255){
-				SnowGuangquanScale=255;
+			if(SnowGuangquanAlpha>=255){
+				SnowGuangquanAlpha=255;
 				SnowGuangquanBigOrSmall=1;
 			}
 			if(SnowGuangquanBigOrSmall==1){
-				SnowGuangquanScale-=8;
+				SnowGuangquanAlpha-=8;
 			}
-			if(SnowGuangquanScale<=50){
-				SnowGuangquanScale=50;
+			if(SnowGuangquanAlpha<=50){
+				SnowGuangquanAlpha=50;
 				SnowGuangquanBigOrSmall=0;
 			}
-	    GameDraw.add_myImage(110, setOffX+SnowQuanX, setOffY+SnowQuanY, 1.0F,1.0F,0.0F,2, 0, 1900,SnowGuangquanScale);
+	    GameDraw.add_myImage(110, setOffX+SnowQuanX, setOffY+SnowQuanY, 1.0F,1.0F,0.0F,2, 0, 1900,SnowGuangquanAlpha);
 		 }
 	if(MyGameCanvas.ItemNum[1]==0){
 		GameDraw.add_myImage(118, setOffX+SnowQuanX, setOffY+SnowQuanY, 1.0F,1.0F,0.0F,2, 0, 1910);
@@ -3045,21 +3045,21 @@ void drawHudun(){
 		  73,MyGameCanvas.CoolingTime[3]*71/MyGameCanvas.TotalCoolingTime[3], 1.0F, 1.0F, 0.0F, 0, 0, 1900,255);
 if(MyGameCanvas.CoolingTime[3]<=0&&MyGameCanvas.ItemNum[2]>=1000){
 	if(WudiGuangquanBigOrSmall==0){
-		WudiGuangquanScale+=8;
+		WudiGuangquanAlpha+=8;
 	}
-	if(WudiGuangquanScale>=255){
-			WudiGuangquanScale=255;
+	if(WudiGuangquanAlpha>=255){
+			WudiGuangquanAlpha=255;
 			WudiGuangquanBigOrSmall=1;
 		}
 		if(WudiGuangquanBigOrSmall==1){
-			WudiGuangquanScale-=8;
+			WudiGuangquanAlpha-=8;
 		}
-		if(WudiGuangquanScale<=50){
-			WudiGuangquanScale=50;
+		if(WudiGuangquanAlpha<=50){
+			WudiGuangquanAlpha=50;
 			WudiGuangquanBigOrSmall=0;
 		}
 	GameDraw.add_myImage(110, setOffX+WudiQuanX, setOffY+WudiQuanY, 
-			1.0F,1.0F,0.0F,2, 0, 1900,WudiGuangquanScale);
+			1.0F,1.0F,0.0F,2, 0, 1900,WudiGuangquanAlpha);
 	}
 if(MyGameCanvas.ItemNum[2]==0){
 	GameDraw.add_myImage(105, setOffX+WudiQuanX, setOffY+WudiQuanY,	1.0F,1.0F,0.0F,2, 0, 1910);
