@@ -2760,41 +2760,41 @@ boolean isHaveChubingdian(){
     }
 
     public void drawTarget(){
-        int[][]array2=new int[34][];
-        array2[0] = new int[]{24, 12, 121, 51};
-        array2[1] = new int[]{26, 72, 122, 49};
-        array2[2] = new int[]{25, 134, 122, 26};
-        array2[3] = new int[]{26, 175, 124, 74};
-        array2[4] = new int[]{28, 265, 122, 49};
-        array2[5] = new int[]{27, 321, 123, 76};
-        array2[6] = new int[]{24, 403, 118, 99};
-        array2[7] = new int[]{152, 409, 130, 94};
-        array2[8] = new int[]{303, 443, 125, 27};
-        array2[9] = new int[]{162, 13, 125, 100};
-        array2[10] = new int[]{165, 129, 124, 77};
-        array2[11] = new int[]{165, 229, 122, 78};
-        array2[12] = new int[]{153, 410, 128, 24};
-        array2[13] = new int[]{153, 434, 118, 24};
-        array2[14] = new int[]{154, 457, 116, 22};
-        array2[15] = new int[]{163, 480, 109, 23};
-        array2[16] = new int[]{444, 12, 119, 48};
-        array2[17] = new int[]{444, 67, 119, 48};
-        array2[18] = new int[]{443, 123, 120, 25};
-        array2[19] = new int[]{442, 163, 121, 71};
-        array2[20] = new int[]{440, 254, 119, 48};
-        array2[21] = new int[]{441, 311, 119, 75};
-        array2[22] = new int[]{443, 403, 116, 96};
-        array2[23] = new int[]{575, 388, 128, 93};
-        array2[24] = new int[]{730, 431, 124, 25};
-        array2[25] = new int[]{578, 10, 123, 98};
-        array2[26] = new int[]{582, 126, 120, 74};
-        array2[27] = new int[]{581, 226, 120, 75};
-        array2[28] = new int[]{576, 389, 126, 22};
-        array2[29] = new int[]{576, 413, 117, 22};
-        array2[30] = new int[]{577, 434, 115, 24};
-        array2[31] = new int[]{586, 459, 107, 21};
-        array2[32] = new int[]{0, 0, 130, 126};
-        array2[33] = new int[]{0, 139, 234, 227};
+        int[][]targetClip=new int[34][];
+        targetClip[0] = new int[]{24, 12, 121, 51};
+        targetClip[1] = new int[]{26, 72, 122, 49};
+        targetClip[2] = new int[]{25, 134, 122, 26};
+        targetClip[3] = new int[]{26, 175, 124, 74};
+        targetClip[4] = new int[]{28, 265, 122, 49};
+        targetClip[5] = new int[]{27, 321, 123, 76};
+        targetClip[6] = new int[]{24, 403, 118, 99};
+        targetClip[7] = new int[]{152, 409, 130, 94};
+        targetClip[8] = new int[]{303, 443, 125, 27};
+        targetClip[9] = new int[]{162, 13, 125, 100};
+        targetClip[10] = new int[]{165, 129, 124, 77};
+        targetClip[11] = new int[]{165, 229, 122, 78};
+        targetClip[12] = new int[]{153, 410, 128, 24};
+        targetClip[13] = new int[]{153, 434, 118, 24};
+        targetClip[14] = new int[]{154, 457, 116, 22};
+        targetClip[15] = new int[]{163, 480, 109, 23};
+        targetClip[16] = new int[]{444, 12, 119, 48};
+        targetClip[17] = new int[]{444, 67, 119, 48};
+        targetClip[18] = new int[]{443, 123, 120, 25};
+        targetClip[19] = new int[]{442, 163, 121, 71};
+        targetClip[20] = new int[]{440, 254, 119, 48};
+        targetClip[21] = new int[]{441, 311, 119, 75};
+        targetClip[22] = new int[]{443, 403, 116, 96};
+        targetClip[23] = new int[]{575, 388, 128, 93};
+        targetClip[24] = new int[]{730, 431, 124, 25};
+        targetClip[25] = new int[]{578, 10, 123, 98};
+        targetClip[26] = new int[]{582, 126, 120, 74};
+        targetClip[27] = new int[]{581, 226, 120, 75};
+        targetClip[28] = new int[]{576, 389, 126, 22};
+        targetClip[29] = new int[]{576, 413, 117, 22};
+        targetClip[30] = new int[]{577, 434, 115, 24};
+        targetClip[31] = new int[]{586, 459, 107, 21};
+        targetClip[32] = new int[]{0, 0, 130, 126};
+        targetClip[33] = new int[]{0, 139, 234, 227};
         
         // 先放大显示，停留后移到右上角缩小
         if(isTargetBigOrMove==0){
@@ -2823,95 +2823,95 @@ boolean isHaveChubingdian(){
             }
         }
         
-        GameDraw.add_ImageRotaScaleAlpha(134, TargetX, TargetY, array2[33] , 2, 0, 1900, 0.0F, ScaleTarget, ScaleTarget, 255);
+        GameDraw.add_ImageRotaScaleAlpha(134, TargetX, TargetY, targetClip[33] , 2, 0, 1900, 0.0F, ScaleTarget, ScaleTarget, 255);
         
         switch (Target)
         {
         default:
         	break;
         case 1:
-            // array2 entries 0-15 are the unlit goal graphics, and the same entry plus 16 is the
+            // targetClip entries 0-15 are the unlit goal graphics, and the same entry plus 16 is the
             // lit one.
-            GameDraw.add_myImage(391, TargetX, TargetY, array2[TargetColor[0]==0?0:16], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY, targetClip[TargetColor[0]==0?0:16], 2, 0,1910);
             	GameNumber.drawNumber(99, MyGameCanvas.EnemyTankDeadNum , TargetX+15 -30, TargetY+15, 12, -3,2, 1910, 16, 0);
             	GameNumber.drawNumber(99, TargetNum[0], TargetX+15, TargetY+15, 12, -3, 2, 1910,16,0);
             
             break;
         case 2:
-            GameDraw.add_myImage(391, TargetX, TargetY, array2[TargetColor[0]==0?1:17], 2, 0, 1910);
+            GameDraw.add_myImage(391, TargetX, TargetY, targetClip[TargetColor[0]==0?1:17], 2, 0, 1910);
             GameNumber.drawNumber(99,MyGameCanvas.EnemyJidiDeadNum, TargetX-15, TargetY+15, 12, -3,2, 1910, 16, 0);
         	GameNumber.drawNumber(99,TargetNum[0], TargetX+15, TargetY+15, 12, -3,2, 1910, 16, 0);
             break;
         case 4:
-            GameDraw.add_myImage(391, TargetX, TargetY, array2[TargetColor[0]==0?3:19], 2, 0, 1910);
+            GameDraw.add_myImage(391, TargetX, TargetY, targetClip[TargetColor[0]==0?3:19], 2, 0, 1910);
             GameNumber.drawNumber(99,MyGameCanvas.EnemyTankDeadNum, TargetX-15+3, TargetY+5, 12, -3,2, 1910, 16, 0);
         	GameNumber.drawNumber(99,TargetNum[0], TargetX+15+3, TargetY+5, 12, -3,2, 1910, 16, 0);
         	GameNumber.drawNumber(99, MyGameCanvas.CurTotalTime[MyGameCanvas.CurMission] , TargetX, TargetY+30, 12, -3,2, 1910, 16, 0);
             break;
         case 5:
-            GameDraw.add_myImage(391, TargetX, TargetY, array2[TargetColor[0]==0?4:20], 2, 0, 1910);
+            GameDraw.add_myImage(391, TargetX, TargetY, targetClip[TargetColor[0]==0?4:20], 2, 0, 1910);
             GameNumber.drawNumber(99,MyGameCanvas.EnemyPaotaiDeadNum, TargetX-15, TargetY+15, 12, -3,2, 1910, 16, 0);
         	GameNumber.drawNumber(99,TargetNum[0], TargetX+15, TargetY+15, 12, -3,2, 1910, 16, 0);
             break;
         case 6:
-            GameDraw.add_myImage(391, TargetX, TargetY, array2[TargetColor[0]==0?5:21], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY, targetClip[TargetColor[0]==0?5:21], 2, 0,1910);
             GameNumber.drawNumber(99,MyGameCanvas.EnemyJidiDeadNum, TargetX-15, TargetY+4, 12, -3,2, 1910, 16, 0);
         	GameNumber.drawNumber(99,TargetNum[0], TargetX+15, TargetY+4, 12, -3,2, 1910, 16, 0);
         	GameNumber.drawNumber(99, MyGameCanvas.CurTotalTime[MyGameCanvas.CurMission] , TargetX, TargetY+30, 12, -3,2, 1910, 16, 0);
             break;
         case 7:
-            GameDraw.add_myImage(391, TargetX, TargetY-30, array2[TargetColor[2]==0?12:28], 2, 0,1910);
-            GameDraw.add_myImage(391, TargetX, TargetY, array2[TargetColor[0]==0?13:29], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY-30, targetClip[TargetColor[2]==0?12:28], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY, targetClip[TargetColor[0]==0?13:29], 2, 0,1910);
             GameNumber.drawNumber(99, MyGameCanvas.EnemyTankDeadNum , TargetX+10, TargetY+2, 12, -3, 2,1910, 16, 0);
             GameNumber.drawNumber(99, TargetNum[0], TargetX+10+30, TargetY+2, 12, -3, 2, 1910,16,0);
-            GameDraw.add_myImage(391, TargetX, TargetY+30, array2[TargetColor[1]==0?14:30], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY+30, targetClip[TargetColor[1]==0?14:30], 2, 0,1910);
             GameNumber.drawNumber(99, MyGameCanvas.SoilderDeadNum, TargetX+10, TargetY+2+30, 12, -3, 2,1910, 16, 0);
             GameNumber.drawNumber(99, TargetNum[1], TargetX+10+30, TargetY+2+30, 12, -3, 2, 1910,16,0);
             break;
         case 8:
-            GameDraw.add_myImage(391, TargetX, TargetY-30, array2[TargetColor[2]==0?12:28], 2, 0,1910);
-            GameDraw.add_myImage(391, TargetX, TargetY, array2[TargetColor[0]==0?13:29], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY-30, targetClip[TargetColor[2]==0?12:28], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY, targetClip[TargetColor[0]==0?13:29], 2, 0,1910);
             GameNumber.drawNumber(99, MyGameCanvas.EnemyTankDeadNum , TargetX+10, TargetY+2, 12, -3, 2,1910, 16, 0);
             GameNumber.drawNumber(99, TargetNum[0], TargetX+10+30, TargetY+2, 12, -3, 2, 1910,16,0);
-            GameDraw.add_myImage(391, TargetX, TargetY+30, array2[TargetColor[1]==0?14:30], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY+30, targetClip[TargetColor[1]==0?14:30], 2, 0,1910);
             GameNumber.drawNumber(99, MyGameCanvas.SoilderDeadNum, TargetX+10, TargetY+2+30, 12, -3, 2,1910, 16, 0);
             GameNumber.drawNumber(99, TargetNum[1], TargetX+10+30, TargetY+2+30, 12, -3, 2, 1910,16,0);
-            GameDraw.add_myImage(391, TargetX, TargetY+2+30+20, array2[TargetColor[2]==0?15:31], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY+2+30+20, targetClip[TargetColor[2]==0?15:31], 2, 0,1910);
             GameNumber.drawNumber(99, MyGameCanvas.CurTotalTime[MyGameCanvas.CurMission], TargetX, TargetY+2+30+20, 12, -3, 2,1910, 16, 0);
             break;
         case 9:
-            GameDraw.add_myImage(391, TargetX, TargetY, array2[TargetColor[0]==0?8:24], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY, targetClip[TargetColor[0]==0?8:24], 2, 0,1910);
             break;
         case 10:
-            GameDraw.add_myImage(391, TargetX, TargetY-20, array2[TargetColor[0]==0?0:16], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY-20, targetClip[TargetColor[0]==0?0:16], 2, 0,1910);
             	GameNumber.drawNumber(99, MyGameCanvas.EnemyTankDeadNum , TargetX-15, TargetY+15-20, 12, -3, 2,1910, 16, 0);
             	GameNumber.drawNumber(99, TargetNum[0], TargetX+15, TargetY+15-20, 12, -3, 2, 1910,16,0);
             	
-                GameDraw.add_myImage(391, TargetX, TargetY+30, array2[TargetColor[1]==0?1:17], 2, 0,1910);
+                GameDraw.add_myImage(391, TargetX, TargetY+30, targetClip[TargetColor[1]==0?1:17], 2, 0,1910);
             	GameNumber.drawNumber(99, MyGameCanvas.EnemyJidiDeadNum, TargetX-15, TargetY+15+30, 12, -3, 2,1910, 16, 0);
             	GameNumber.drawNumber(99, TargetNum[1], TargetX+15, TargetY+15+30, 12, -3, 2, 1910,16,0);       
                 break;
         case 11:
-        		GameDraw.add_myImage(391, TargetX, TargetY-20, array2[18], 2, 0,1910);
-        		GameDraw.add_myImage(391, TargetX, TargetY-20+40, array2[TargetColor[0]==0?0:16], 2, 0,1910);
+        		GameDraw.add_myImage(391, TargetX, TargetY-20, targetClip[18], 2, 0,1910);
+        		GameDraw.add_myImage(391, TargetX, TargetY-20+40, targetClip[TargetColor[0]==0?0:16], 2, 0,1910);
         	GameNumber.drawNumber(99, MyGameCanvas.EnemyTankDeadNum , TargetX-15, TargetY-20+40+15, 12, -3,2, 1910, 16, 0);
         	GameNumber.drawNumber(99, TargetNum[0] , TargetX+15, TargetY-20+40+15, 12, -3,2, 1910, 16, 0);
 			break;
         case 12:
-        		GameDraw.add_myImage(391, TargetX, TargetY-20, array2[18], 2, 0,1910);
-        		GameDraw.add_myImage(391, TargetX, TargetY-20+40, array2[TargetColor[0]==0?4:20], 2, 0,1910);
+        		GameDraw.add_myImage(391, TargetX, TargetY-20, targetClip[18], 2, 0,1910);
+        		GameDraw.add_myImage(391, TargetX, TargetY-20+40, targetClip[TargetColor[0]==0?4:20], 2, 0,1910);
         	GameNumber.drawNumber(99, MyGameCanvas.EnemyPaotaiDeadNum , TargetX-15, TargetY-20+40+15, 12, -3,2, 1910, 16, 0);
         	GameNumber.drawNumber(99, TargetNum[0] , TargetX+15, TargetY-20+40+15, 12, -3,2, 1910, 16, 0);
 			break;
         case 13:  
-            GameDraw.add_myImage(391, TargetX, TargetY-20, array2[TargetColor[0]==0?0:16], 2, 0,1910);
+            GameDraw.add_myImage(391, TargetX, TargetY-20, targetClip[TargetColor[0]==0?0:16], 2, 0,1910);
         	GameNumber.drawNumber(99, MyGameCanvas.EnemyTankDeadNum , TargetX-15, TargetY+15-20, 12, -3, 2,1910, 16, 0);
             	GameNumber.drawNumber(99, TargetNum[0], TargetX+15, TargetY+15-20, 12, -3, 2, 1910,16,0);
             	
-                GameDraw.add_myImage(391, TargetX, TargetY+30, array2[TargetColor[1]==0?1:17], 2, 0,1910);
+                GameDraw.add_myImage(391, TargetX, TargetY+30, targetClip[TargetColor[1]==0?1:17], 2, 0,1910);
             	GameNumber.drawNumber(99, MyGameCanvas.EnemyJidiDeadNum, TargetX-15, TargetY+15+30, 12, -3, 2,1910, 16, 0);
             	GameNumber.drawNumber(99, TargetNum[1], TargetX+15, TargetY+15+30, 12, -3, 2, 1910,16,0);       
-            	GameDraw.add_myImage(391, TargetX, TargetY+30+30, array2[TargetColor[2]==0?15:31], 2, 0,1910);
+            	GameDraw.add_myImage(391, TargetX, TargetY+30+30, targetClip[TargetColor[2]==0?15:31], 2, 0,1910);
             	GameNumber.drawNumber(99, MyGameCanvas.CurTotalTime[MyGameCanvas.CurMission], TargetX, TargetY+30+30+5, 12, -3, 2,1910, 16, 0);
                 break;
         }
