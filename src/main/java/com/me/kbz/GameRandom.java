@@ -29,14 +29,14 @@ public class GameRandom {
 	/**
 	 * 从数组中随机取一个元素 (不是下标).
 	 */
-	public static int restlt_3(int[] a) {
+	public static int resultOf(int[] a) {
 		return a[random.nextInt(a.length)];
 	}
 
 	/**
 	 * 从数组中随机取一个元素 (不是下标).
 	 */
-	public static int restlt_3(short[] a) {
+	public static int resultOf(short[] a) {
 		return a[random.nextInt(a.length)];
 	}
 }

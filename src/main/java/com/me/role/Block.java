@@ -1498,7 +1498,7 @@ public class Block implements ImageName {
 				int ranTank = GameRandom.result(100);
 				if (ranTank < 20) {
 					GameEngine.enemys.add(new Enemy(x, y, GameRandom
-							.restlt_3(ranEnemy)));
+							.resultOf(ranEnemy)));
 				}
 			}
 				break;

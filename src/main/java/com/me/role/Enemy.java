@@ -247,11 +247,11 @@ public class Enemy extends GameInterface implements ImageName {
 				LeftMove = GameEngine.mapTile.propData[LeftIndex];
 				RightMove = GameEngine.mapTile.propData[RightIndex];
 				ranMove3 = new short[] { DownMove, LeftMove, RightMove };
-				ran = GameRandom.restlt_3(ranMove3);
+				ran = GameRandom.resultOf(ranMove3);
 				// The loop retries until a non-blocking neighbour is drawn; if every candidate
 				// tile is blocked it never ends, so spawn points need at least one open neighbour.
 				while (isBlock(ran)) {
-					ran = GameRandom.restlt_3(ranMove3);
+					ran = GameRandom.resultOf(ranMove3);
 					MyGameCanvas.me.PRINT("出兵时敌人方向1");
 
 				}
@@ -278,9 +278,9 @@ public class Enemy extends GameInterface implements ImageName {
 				LeftMove = GameEngine.mapTile.propData[LeftIndex];
 				RightMove = GameEngine.mapTile.propData[RightIndex];
 				ranMove3 = new short[] { UpMove, LeftMove, RightMove };
-				ran = GameRandom.restlt_3(ranMove3);
+				ran = GameRandom.resultOf(ranMove3);
 				while (isBlock(ran)) {
-					ran = GameRandom.restlt_3(ranMove3);
+					ran = GameRandom.resultOf(ranMove3);
 					MyGameCanvas.me.PRINT("出兵时敌人方向2");
 				}
 				if (ran == UpMove) {
@@ -307,9 +307,9 @@ public class Enemy extends GameInterface implements ImageName {
 				RightMove = GameEngine.mapTile.propData[RightIndex];
 
 				ranMove2 = new short[] { UpMove, DownMove, LeftMove, RightMove };
-				ran = GameRandom.restlt_3(ranMove2);
+				ran = GameRandom.resultOf(ranMove2);
 				while (isBlock(ran)) {
-					ran = GameRandom.restlt_3(ranMove2);
+					ran = GameRandom.resultOf(ranMove2);
 					MyGameCanvas.me.PRINT("出兵时敌人方向3");
 				}
 				if (ran == UpMove) {
@@ -1188,11 +1188,11 @@ public class Enemy extends GameInterface implements ImageName {
 				if (!isCanMoveAny(ran)) {
 					return;
 				}
-				int moveWhere = GameRandom.restlt_3(ran);// 找到随机数中的一个格子
+				int moveWhere = GameRandom.resultOf(ran);// 找到随机数中的一个格子
 				// This keeps redrawing until isCanMove accepts a cell.
 				while (!isCanMove(moveWhere)) {
 					MyGameCanvas.me.PRINT("随机方向11111");
-					moveWhere = GameRandom.restlt_3(ran);
+					moveWhere = GameRandom.resultOf(ran);
 				}
 				if (moveWhere == MapIndexLeft) {// 如果是左，并且左边可以走
 					moveLeft(this);
@@ -1210,10 +1210,10 @@ public class Enemy extends GameInterface implements ImageName {
 				if (!isCanMoveAny(ran)) {
 					return;
 				}
-				int moveWhere = GameRandom.restlt_3(ran);
+				int moveWhere = GameRandom.resultOf(ran);
 				while (!isCanMove(moveWhere)) {
 					MyGameCanvas.me.PRINT("随机方向22222");
-					moveWhere = GameRandom.restlt_3(ran);
+					moveWhere = GameRandom.resultOf(ran);
 				}
 				if (moveWhere == MapIndexLeft) {
 					moveLeft(this);
@@ -1240,10 +1240,10 @@ public class Enemy extends GameInterface implements ImageName {
 				if (!isCanMoveAny(ran)) {
 					return;
 				}
-				int moveWhere = GameRandom.restlt_3(ran);
+				int moveWhere = GameRandom.resultOf(ran);
 				while (!isCanMove(moveWhere)) {
 					MyGameCanvas.me.PRINT("随机方向33333");
-					moveWhere = GameRandom.restlt_3(ran);
+					moveWhere = GameRandom.resultOf(ran);
 				}
 				if (moveWhere == MapIndexLeft) {
 					moveLeft(this);
