@@ -97,7 +97,7 @@ public class Enemy extends GameInterface implements ImageName {
 	int AttackJiange;// 攻击间隔
 	int AttackStyle;// 攻击目标的方式
 	int AttackTime;
-	int lvdaiTime;// 绿袋子的出现时间
+	int lvdaiTime;// 履带印的出现时间
 	public boolean isChixuDiaoXue;// 是否持续掉血
 	int ChixuDiaoXueTime;
 	final int TotalChixuDiaoXueTime = 100;
